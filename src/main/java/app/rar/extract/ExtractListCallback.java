@@ -1,0 +1,32 @@
+package app.rar.extract;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
+
+public class ExtractListCallback implements d.a.j.b_2 {
+
+    public final rar7z_Activity activity;
+
+    public ExtractListCallback(rar7z_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String listResult = (String) obj;
+        activity.hideProgress();
+        activity.archiveItems.clear();
+        activity.archiveItems = activity.loadArchives(activity.rootDir);
+        activity.new LoadArchivesTask(null).execute();
+        activity.adapter.a.b();
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        RecyclerView recyclerView = activity.recyclerView;
+        rar7z_Activity owner = activity;
+        recyclerView.setAdapter(owner.adapter = new RarFileAdapter(owner, activity));
+        recyclerView.setItemAnimator(null);
+        activity.adapter.items = activity.archiveItems;
+        activity.adapter.a.b();
+    }
+}

@@ -1,0 +1,53 @@
+package app.zipper.ui;
+
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.melrora.files.zipper.compressor.R;
+
+/**
+ * Opens the options popup for one row of the compressed-files list, with the popup anchored on
+ * that row's options view.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+	public final CompressedListAdapter adapter;
+	public final CompressedListAdapter.CompressedViewHolder holder;
+	public final ArchiveItem item;
+	public final int position;
+
+	public MenuClickListener(CompressedListAdapter adapter, CompressedListAdapter.CompressedViewHolder holder, ArchiveItem item, int position) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.item = item;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		CompressedListAdapter adapter1 = this.adapter;
+		CompressedListAdapter.CompressedViewHolder holder1 = this.holder;
+		ArchiveItem item1 = this.item;
+		int position = this.position;
+
+		TextView optionsView = holder1.optionsView;
+		TextView titleView = holder1.nameView;
+		// The popup is anchored to the row's options view, not to the clicked view passed in.
+		PopupMenu popup = new PopupMenu(adapter1.context, optionsView);
+		SupportMenuInflater menuInflater = new SupportMenuInflater(adapter1.context);
+		Menu menu = popup.b;
+		menuInflater.inflate(R.menu.compressed_options_menu, menu);
+		// The clicked view and the row's name view are handed to the menu handler so it can act on
+		// this row.
+		MenuItemClickListener listener = new MenuItemClickListener(adapter1, item1, popup, titleView, view, position);
+		popup.d = listener;
+		// Throws IllegalStateException when popup.c.g() returns false; nothing more happens here
+		// otherwise.
+		if (!popup.c.g()) {
+			throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.zipper.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.io.File;
+
+public class RenameClickListener implements View.OnClickListener {
+	public final c.c.a.a.a_2 dialog;
+	public final MenuItemClickListener owner;
+
+	public RenameClickListener(MenuItemClickListener menuItemListener, c.c.a.a.a_2 dialog) {
+		owner = menuItemListener;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String re_nameed = dialog.b();
+		// The archive moves into the app's FileCompressor external files folder, whatever folder
+		// it was in, named as the trimmed input plus ".zip".
+		new File(owner.item.path).renameTo(new File(owner.adapter.context.getExternalFilesDir("FileCompressor"), re_nameed.trim() + ".zip"));
+		dialog.dismiss();
+		((Activity) owner.adapter.context).recreate();
+	}
+}

@@ -1,0 +1,185 @@
+package com.melrora.files.zipper.compressor.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.navigation.NavController;
+
+import b.b.c.h_2;
+import b.b.c.i;
+import b.h.b.g_2;
+import b.r.u.d_2;
+import b.r.u.e_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melrora.files.zipper.compressor.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Hosts the bottom navigation and asks for storage access at launch. API 30 and later needs
+ * all-files access through settings, and older versions use the runtime read/write request.
+ */
+public class MainActivity extends i {
+    public b.a.e.c_2<Intent> permissionLauncher;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Stays 1 only when every result is PERMISSION_GRANTED (0). The first non-zero result
+        // clears it.
+        int allGranted = 1;
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty permissions array means the request was interrupted, and nothing is done.
+        if (permissions.length != 0) {
+            int index = 0;
+            if (grantResults.length > 0) {
+                int resultCount = grantResults.length;
+                int resultIndex = 0;
+                while (true) {
+                    if (resultIndex >= resultCount) {
+                        break;
+                    } else if (grantResults[resultIndex] != 0) {
+                        allGranted = 0;
+                        break;
+                    } else {
+                        resultIndex++;
+                    }
+                }
+            }
+            if (allGranted == 0) {
+                int permissionCount = permissions.length;
+                boolean neverAskAgain = false;
+                while (true) {
+                    if (index >= permissionCount) {
+                        break;
+                    }
+                    String permission = permissions[index];
+                    // A denial that can still show a rationale closes the activity. The rationale
+                    // exists only from API 23.
+                    if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale(permission) : false) {
+                        Log.e("denied", permission);
+                        finish();
+                    } else if (b.h.c.a_2.a(this, permission) == 0) {
+                        Log.e("allowed", permission);
+                    } else {
+                        // Not granted and no rationale to show is treated as "never ask again".
+                        Log.e("set to never ask again", permission);
+                        neverAskAgain = true;
+                    }
+                    index++;
+                }
+                // One dialog covers all such permissions. Its Settings button opens this app's
+                // details page in system settings.
+                if (neverAskAgain) {
+                    h_2.a_2 builder = new h_2.a_2(this);
+                    AlertController.b_2 params = builder.a;
+                    params.d = "Permissions Required";
+                    params.f = "You have forcefully denied some of the required permissions for this action. Please open settings, go to permissions and allow them.";
+                    DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", MainActivity.this.getPackageName(), null));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            MainActivity.this.startActivity(intent);
+                        }
+                    };
+         AlertController.b_2 positiveParams = builder.a;
+         positiveParams.g = "Settings";
+         positiveParams.h = settingsListener;
+         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+             public void onClick(DialogInterface dialogInterface, int which) {
+             }
+         };
+         AlertController.b_2 negativeParams = builder.a;
+         negativeParams.i = "Cancel";
+         negativeParams.j = cancelListener;
+         negativeParams.m = false;
+          builder.a().show();
+             }
+         }
+     }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        g.b();
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        this.permissionLauncher = n(new b.a.e.h.c_2(), new b.a.e.b_2() {
+            public void a(Object result) {
+                // Reacts only when the settings screen returns RESULT_OK (-1) on API 30 or later.
+                // The toast reports the actual all-files-access state, not the result code.
+                if (((b.a.e.a_2) result).b == -1 && Build.VERSION.SDK_INT >= 30) {
+                    if (Environment.isExternalStorageManager()) {
+                        Toast.makeText(MainActivity.this.getApplicationContext(), "Permission Granted", 0).show();
+                    } else {
+                        Toast.makeText(MainActivity.this.getApplicationContext(), "Permission Denied", 0).show();
+                    }
+                }
+            }
+        });
+        // All-files access cannot be requested at runtime on API 30 and later, so the user is sent
+        // to the settings screen instead.
+        if (Build.VERSION.SDK_INT >= 30) {
+
+            if (!Environment.isExternalStorageManager()) {
+                Toast.makeText(getApplicationContext(), "Grant Permissions to use app", 0).show();
+                try {
+                    Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                    intent.addCategory("android.intent.category.DEFAULT");
+                    // Points the screen at this app's own entry, as "package:" followed by the
+                    // package name.
+                    intent.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
+                    this.permissionLauncher.a(intent, null);
+                } catch (Exception e) {
+                    // Fall back to the generic all-files-access settings screen
+                    Intent fallbackIntent = new Intent();
+                    fallbackIntent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                    this.permissionLauncher.a(fallbackIntent, null);
+                }
+
+            }
+        } else {
+            // Request code 1. The result arrives in onRequestPermissionsResult, which does not
+            // check the code.
+            b.h.b.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view);
+        b.r.u.c_2.b_2 configBuilder = new b.r.u.c_2.b_2(R.id.navigation_home, R.id.navigation_dashboard);
+        b.r.u.c_2 appBarConfiguration = new b.r.u.c_2(configBuilder.a, null, null, null);
+        View navHostView;
+        // requireViewById exists only from API 28. Below that the same check is done by hand with
+        // the same exception type and message.
+        if (Build.VERSION.SDK_INT >= 28) {
+            navHostView = requireViewById(R.id.nav_host_fragment);
+        } else {
+            navHostView = findViewById(R.id.nav_host_fragment);
+            if (navHostView == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        NavController navController = g_2.r(navHostView);
+        if (navController != null) {
+            navController.a(new b.r.u.b_2(this, appBarConfiguration));
+            bottomNavigationView.setOnNavigationItemSelectedListener(new d_2(navController));
+            navController.a(new e_2(new WeakReference(bottomNavigationView), navController));
+        } else {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296564");
+        }
+    }
+
+
+}

@@ -1,0 +1,227 @@
+package com.melrora.files.zipper.compressor.fragments.zipfiles;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.m.b.m;
+import b.m.b.p;
+
+import app.zipper.adapters.ZipFileListAdapter;
+import app.zipfiles.listeners.HideProgressRunnable;
+import app.zipfiles.listeners.ShowSuccessRunnable;
+import app.filedata.FileItem;
+import com.melrora.files.zipper.compressor.R;
+import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import e.a.a.a.a_2;
+import f.a.a.a.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Lists the .zip files found under external storage by a background scan, and extracts a tapped
+ * one into an "Extracted Files" folder beside it.
+ */
+public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClickListener {
+
+    public View dialogLayout;
+    public File parentDir;
+    public ZipFileListAdapter adapter;
+    public boolean scanning = false;
+    public int itemCount = 0;
+    public AVLoadingIndicatorView loadingIndicator;
+    public ScanTask scanTask;
+    public String destinationPath;
+    public String sourcePath;
+
+    public RecyclerView recyclerView;
+    public AVLoadingIndicatorView progressBar;
+    public ArrayList<FileItem> zipItems;
+
+    /**
+     * Binds zipItems to the RecyclerView; this fragment is passed to the adapter as its click
+     * listener.
+     */
+    public static void setupRecyclerView(ZipFileFragment navZipFileFragment) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(navZipFileFragment.g());
+        linearLayoutManager.A1(1);
+        navZipFileFragment.recyclerView.setLayoutManager(linearLayoutManager);
+        navZipFileFragment.adapter = new ZipFileListAdapter(navZipFileFragment.zipItems, navZipFileFragment.k(), navZipFileFragment);
+        navZipFileFragment.recyclerView.setAdapter(navZipFileFragment.adapter);
+    }
+
+    @Override
+    public void Z() {
+        ScanTask scanTask2 = this.scanTask;
+        // Only a scan that is still running is cancelled; finished or unstarted tasks are left
+        // alone.
+        if (scanTask2 != null && scanTask2.getStatus() == AsyncTask.Status.RUNNING) {
+            this.scanTask.cancel(true);
+        }
+        this.E = true;
+    }
+
+    // Recursively collects the .zip files below the given directory.
+    public void findZipFiles(File file) {
+        File[] listFiles = file.listFiles();
+        // listFiles returns null for unreadable folders, which are skipped instead of failing the
+        // whole scan.
+        if (listFiles != null) {
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isDirectory()) {
+                    findZipFiles(listFiles[i]);
+                } else if (listFiles[i].getName().endsWith(".zip")) {
+                    boolean include;
+                    String absolutePath = listFiles[i].getAbsolutePath();
+                    try {
+                        // A file is listed when c() returns false; if the check throws, the file
+                        // is still listed.
+                        include = true ^ new c_2(absolutePath).c();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        include = true;
+                    }
+                    if (include) {
+                        FileItem fileItem = new FileItem();
+                        fileItem.name = listFiles[i].getName();
+                        fileItem.path = listFiles[i].getAbsolutePath();
+                        p activity = g();
+                        // Fails here with NullPointerException when g() returns null, rather than
+                        // later inside getDrawable.
+                        Objects.requireNonNull(activity);
+                        fileItem.icon = activity.getDrawable(R.drawable.zipimageicon);
+                        this.zipItems.add(fileItem);
+                    }
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public View L(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = inflater.inflate(R.layout.fragment_zipfiles, viewGroup, false);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.zipfiles_RecyclerView);
+        this.progressBar = (AVLoadingIndicatorView) inflate.findViewById(R.id.progressbarrzipfiles);
+
+        dialogLayout = inflate.findViewById(R.id.layoutDialog);
+        Button btnCancel = inflate.findViewById(R.id.btncancel);
+        Button btnExtractHere = inflate.findViewById(R.id.btnextracthere);
+        Button btnExtractTo = inflate.findViewById(R.id.btnextractto);
+        Button open_rar_extractionBtn = inflate.findViewById(R.id.btnRarExtract);
+        Button open_7z_extractionBtn = inflate.findViewById(R.id.btn7zExtract);
+
+        open_rar_extractionBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(g(), rar7z_Activity.class);
+                // The extras carry the extension and heading for rar7z_Activity.
+                intent.putExtra("EXT", ".rar");
+                intent.putExtra("Title", "WinRar Files");
+                q0(intent);
+            }
+        });
+
+        open_7z_extractionBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(g(), rar7z_Activity.class);
+                intent.putExtra("EXT", ".7z");
+                intent.putExtra("Title", "7z Files");
+                q0(intent);
+            }
+        });
+
+
+        loadingIndicator = inflate.findViewById(R.id.avi);
+        loadingIndicator.setIndicatorColor(u().getColor(R.color.colorPrimary));
+        loadingIndicator.a();
+        // A new scan starts every time the view is created.
+        scanTask = new ScanTask();
+        scanTask.execute();
+
+        return inflate;
+    }
+
+    @Override
+    public void onZipItemClick(String path) {
+        this.sourcePath = path;
+        // sourcePath must have a parent folder, or the path built below fails.
+        File parentFile = new File(this.sourcePath).getParentFile();
+        this.parentDir = parentFile;
+
+        // Output always goes next to the archive; an existing folder is reused.
+        File extractedDir = new File(this.parentDir.toString() + "/" + "Extracted Files");
+        if (!extractedDir.exists()) {
+            extractedDir.mkdir();
+        }
+        this.destinationPath = extractedDir.toString();
+
+        new ZipFileFragment.ExtractTask().execute();
+    }
+
+    public class ExtractTask extends AsyncTask {
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            a_2.a(sourcePath, destinationPath, "");
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            loadingIndicator.b();
+            super.onPreExecute();
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            // The success message appears 500 ms after extraction ends.
+            new Handler().postDelayed(new ShowSuccessRunnable(this), 500);
+            // obj is always null here, so the String cast cannot fail.
+            super.onPostExecute((String) obj);
+        }
+    }
+
+    public class ScanTask extends AsyncTask {
+
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            // onPreExecute sets this flag before doInBackground runs, so the scan always proceeds.
+            if (ZipFileFragment.this.scanning) {
+                findZipFiles(Environment.getExternalStorageDirectory());
+            }
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            // A fresh list per scan keeps repeated scans from duplicating entries.
+            zipItems = new ArrayList<>();
+            progressBar.setVisibility(View.VISIBLE);
+            scanning = true;
+            super.onPreExecute();
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            // The progress indicator is hidden 500 ms after the scan ends.
+            new Handler().postDelayed(new HideProgressRunnable(this), 500);
+            super.onPostExecute((String) obj);
+        }
+    }
+
+
+}
