@@ -3,6 +3,6 @@ package app.filedata;
 import android.graphics.drawable.Drawable;
 
 public class IconLabel {
-    public String name;
+    public String title;
     public Drawable icon;
 }

@@ -18,7 +18,7 @@ public class ZipStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        zipFragment.new ExtractTask(null).execute();
+        zipFragment.onZipItemClick(zipFragment.sourcePath);
         zipFragment.itemCount = position;
         confDialog.dismiss();
     }

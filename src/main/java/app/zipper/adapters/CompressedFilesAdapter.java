@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compressed.FileItem;
+import app.zipper.files.compressor.common.model.FileItem;
 
 import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.activity.Compressed_File_Acitivity;
@@ -99,9 +99,9 @@ public class CompressedFilesAdapter extends RecyclerView.Adapter<CompressedFiles
             // the listener is the hosting activity
             Compressed_File_Acitivity activity = (Compressed_File_Acitivity) imageItemListener;
             Intent intent = new Intent(activity, DisplayFullSizeImageActivity.class);
-            // The extras carry the activity's imageList, not this adapter's items. "pos" indexes
-            // into that list, so both lists must be in the same order.
-            intent.putParcelableArrayListExtra("image", activity.imageList);
+            // The extras carry the activity's fileItems, the list this adapter shows. "pos" indexes
+            // into that list.
+            intent.putParcelableArrayListExtra("image", activity.fileItems);
             intent.putExtra("pos", position);
             activity.startActivity(intent);
         }

@@ -1,10 +1,17 @@
 package app.zipper.adapters;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
-import app.pagerdata.FileItem;
+import app.zipper.files.compressor.common.model.FileItem;
 
+import com.melrora.files.zipper.compressor.R;
+
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -28,6 +35,20 @@ public class ImagePagerAdapter extends b.x.a.a_2 {
     @Override
     public int b() {
         return items.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        inflater = LayoutInflater.from(context);
+        View page = inflater.inflate(R.layout.pager_image_item, container, false);
+        c.b.a.b_2.d(context).k(Uri.fromFile(new File(items.get(position).path))).w((ImageView) page.findViewById(R.id.full_image));
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object page) {
+        container.removeView((View) page);
     }
 
 }

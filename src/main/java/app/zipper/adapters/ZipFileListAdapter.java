@@ -54,11 +54,11 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<ZipFileListAdapter.
             int position = e();
             // The click listener is always the hosting fragment
             ZipFileFragment fragment = (ZipFileFragment) listener;
-            fragment.zipListView.setAlpha(0.1f);
-            (fragment.selectedFile = new File(fragment.zipFiles.get(position).path)).getParentFile();
+            fragment.recyclerView.setAlpha(0.1f);
+            (fragment.selectedFile = new File(fragment.zipItems.get(position).path)).getParentFile();
             // The path, File and parent directory all come from the same item. They are set before
             // the dialog's listeners can read them.
-            fragment.selectedFilePath = fragment.zipFiles.get(position).path;
+            fragment.sourcePath = fragment.zipItems.get(position).path;
             fragment.selectedFileParent = fragment.selectedFile.getParent();
             // Ask where to extract the selected archive
             c.c.a.a.a_2 dialog = new c.c.a.a.a_2(fragment.g());
@@ -129,10 +129,9 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<ZipFileListAdapter.
     }
 
     /**
-     * Marker interface. The listener passed in must be a ZipFileFragment, because row clicks cast
-     * it to one.
+     * The listener passed in must be a ZipFileFragment, because row clicks cast it to one.
      */
     public interface ZipFileClickListener {
-
+        void onZipItemClick(String path);
     }
 }

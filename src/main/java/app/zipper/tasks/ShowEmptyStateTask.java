@@ -14,17 +14,17 @@ public class ShowEmptyStateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.loadingIndicator.a();
+        owner.activity.file_successfully_comressed_progress.a();
         owner.activity.recyclerView.setVisibility(View.VISIBLE);
         // Stays GONE unless the list is empty, so the select button appears only when there are no
         // items.
         int visibility = View.GONE;
         if (owner.activity.fileItems.size() == 0) {
-            owner.activity.loadingIndicator.a();
-            owner.activity.statusText.setVisibility(visibility = View.VISIBLE);
+            owner.activity.file_successfully_comressed_progress.a();
+            owner.activity.textView.setVisibility(visibility = View.VISIBLE);
         } else {
-            owner.activity.statusText.setVisibility(visibility);
+            owner.activity.textView.setVisibility(visibility);
         }
-        owner.activity.selectButton.setVisibility(visibility);
+        owner.activity.button.setVisibility(visibility);
     }
 }

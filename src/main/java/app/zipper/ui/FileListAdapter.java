@@ -172,7 +172,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 			FileItem item = files.fileItems.get(position);
 			if (files.fileItems.size() > position) {
 				// The count goes up for folder taps and file taps alike.
-				AllFiles.clickCount++;
+				AllFiles.fileCount++;
 				File file = new File(item.path);
 				if (files.fileItems.size() >= position) {
 					// currentPath is set before the folder/file branch, so a tapped file also
@@ -180,8 +180,8 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 					files.currentPath = file.getAbsolutePath();
 					if (file.isDirectory()) {
 						// Open the folder and refresh the list
-						files.loadDirectory(file);
-						files.adapter.a.b();
+						files.loadFiles(file);
+						files.fileAdapter.a.b();
 					} else {
 						try {
 							c.d.a.b.a_2.s(files, file);

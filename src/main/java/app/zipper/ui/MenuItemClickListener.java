@@ -27,8 +27,23 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
 		this.position = position;
 	}
 
+	/**
+	 * Rename, the menu's one item, asks the new name in a dialog filled with the current one.
+	 */
 	@Override
 	public boolean onMenuItemClick(MenuItem menuItem) {
-		return false;
+		c.c.a.a.a_2 dialog = new c.c.a.a.a_2(adapter.context);
+		dialog.b.setVisibility(View.VISIBLE);
+		dialog.b.setText("Rename");
+		dialog.input.setVisibility(View.VISIBLE);
+		dialog.input.setText(titleView.getText().toString().replace(".zip", ""));
+		dialog.d.setVisibility(View.VISIBLE);
+		dialog.d.setText("Rename");
+		dialog.d.setOnClickListener(new RenameClickListener(this, dialog));
+		dialog.f.setVisibility(View.VISIBLE);
+		dialog.f.setText("Cancel");
+		dialog.f.setOnClickListener(new DismissClickListener(this, dialog));
+		dialog.show();
+		return true;
 	}
 }

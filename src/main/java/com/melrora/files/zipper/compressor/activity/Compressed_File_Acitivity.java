@@ -67,7 +67,7 @@ public class Compressed_File_Acitivity extends i implements CompressedFilesAdapt
                 Intent intent = new Intent(Compressed_File_Acitivity.this, AlbumActivity.class);
                 // "check" is set to RESIZE before AlbumActivity opens. This screen then finishes,
                 // so back does not return to it.
-                Compressed_File_Acitivity.this.prefsHolder.preferences.edit().putString("check", "RESIZE").apply();
+                Compressed_File_Acitivity.this.prefsHolder.prefs.edit().putString("check", "RESIZE").apply();
                 Compressed_File_Acitivity.this.startActivity(intent);
                 Compressed_File_Acitivity.this.finish();
             }
@@ -105,6 +105,8 @@ public class Compressed_File_Acitivity extends i implements CompressedFilesAdapt
 
     @SuppressLint("StaticFieldLeak")
     public class LoadFilesTask extends AsyncTask<String, Object, String> {
+        public Compressed_File_Acitivity activity = Compressed_File_Acitivity.this;
+
         public LoadFilesTask() {
         }
 

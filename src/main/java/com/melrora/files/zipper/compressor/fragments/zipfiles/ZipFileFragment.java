@@ -46,6 +46,8 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
     public ScanTask scanTask;
     public String destinationPath;
     public String sourcePath;
+    public File selectedFile;
+    public String selectedFileParent;
 
     public RecyclerView recyclerView;
     public AVLoadingIndicatorView progressBar;
@@ -174,6 +176,8 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
     }
 
     public class ExtractTask extends AsyncTask {
+        public ZipFileFragment fragment = ZipFileFragment.this;
+
         @Override
         public Object doInBackground(Object[] objArr) {
             a_2.a(sourcePath, destinationPath, "");
@@ -196,6 +200,7 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
     }
 
     public class ScanTask extends AsyncTask {
+        public ZipFileFragment fragment = ZipFileFragment.this;
 
         @Override
         public Object doInBackground(Object[] objArr) {
