@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -111,7 +113,19 @@ public abstract class AppTest {
         return file;
     }
 
-    public static View row(Activity activity, int listId, int position) {
-        return ((ViewGroup) activity.findViewById(listId)).getChildAt(position);
+    // The first view under root that shows the text (a list's row when root is the list).
+    public static View withText(ViewGroup root, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())
+                    || child instanceof ViewGroup && withText((ViewGroup) child, text) != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public static View latestDialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }
