@@ -147,6 +147,10 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        // Like AndroidX, a layout pass reads the adapter's count again, even unannounced.
+        if (adapter != null && adapter.getItemCount() != getChildCount()) {
+            populate();
+        }
         int width = MeasureSpec.getSize(widthSpec);
         contentHeight = arrange(width, false);
         setMeasuredDimension(width, resolveSize(contentHeight, heightSpec));

@@ -1,0 +1,163 @@
+package com.melrora.files.zipper.compressor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melrora.files.zipper.compressor.activity.Compressed_File_Acitivity;
+import com.melrora.files.zipper.compressor.activity.DisplayFullSizeImageActivity;
+import com.melrora.files.zipper.compressor.activity.Resize_Image_Activity;
+import com.melrora.files.zipper.compressor.albumDirectory.AlbumActivity;
+import com.melrora.files.zipper.compressor.albumDirectory.ImageDisplay;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+public class ImageCompressorTest extends AppTest {
+    public static File noisyImage(String path, int width, int height) throws Exception {
+        Random random = new Random(7);
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | random.nextInt(0xFFFFFF);
+        }
+        File file = storage(path);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    public static BitmapFactory.Options bounds(File file) throws Exception {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (FileInputStream in = new FileInputStream(file)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
+        return options;
+    }
+
+    // Compresses the image at the quality picked and returns the written file.
+    public static File compress(Resize_Image_Activity resize, int quality) throws Exception {
+        resize.qualitySpinner.setSelection(quality);
+        resize.resizeButton.performClick();
+        idle(2100);
+        return storage("ImageConverter/Compressed/" + new File(resize.imagePath).getName());
+    }
+
+    @Test
+    public void anAlbumImageIsCompressedWithinTheSizeLimit() throws Exception {
+        image("DCIM/Camera/one.jpg", 1280, 960);
+        image("DCIM/Camera/two.jpg", 100, 80);
+        image("Pictures/Shots/three.png", 50, 50);
+        AlbumActivity album = launch(AlbumActivity.class);
+        ViewGroup folders = album.findViewById(R.id.folderRecycler);
+        assertEquals(2, folders.getChildCount());
+        View camera = withText(folders, "(2) Camera");
+        assertNotNull(((ImageView) camera.findViewById(R.id.folderPic)).getDrawable());
+        camera.findViewById(R.id.folderPic).performClick();
+        assertTrue(album.isFinishing());
+
+        ImageDisplay display = (ImageDisplay) follow(album);
+        assertEquals(2, display.images.size());
+        Cursor rows = display.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, "_data like ? ", new String[]{"%/DCIM/Camera/%"}, null);
+        rows.moveToLast();
+        assertEquals("the last row comes first", rows.getString(0), display.images.get(0).path);
+        rows.close();
+        int one = display.images.get(0).path.endsWith("one.jpg") ? 0 : 1;
+        ((ViewGroup) display.findViewById(R.id.recycler)).getChildAt(one).performClick();
+
+        Resize_Image_Activity resize = (Resize_Image_Activity) follow(display);
+        assertNotNull(resize.previewImage.getDrawable());
+        assertEquals("75", resize.qualitySpinner.getSelectedItem());
+        File compressed = compress(resize, 75);
+        assertEquals(640, bounds(compressed).outWidth);
+        assertEquals(480, bounds(compressed).outHeight);
+        assertEquals("image/jpeg", bounds(compressed).outMimeType);
+        assertEquals(Compressed_File_Acitivity.class.getName(), shadowOf(resize).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(resize.isFinishing());
+    }
+
+    @Test
+    public void theQualityPickedDecidesTheSizeAndSmallImagesKeepTheirs() throws Exception {
+        File noisy = noisyImage("noisy.png", 300, 200);
+        Resize_Image_Activity resize = launch(Resize_Image_Activity.class, "send", noisy.getPath());
+        long best = compress(resize, 100).length();
+        File worst = compress(launch(Resize_Image_Activity.class, "send", noisy.getPath()), 0);
+        assertTrue(worst.length() * 3 < best);
+        assertEquals(300, bounds(worst).outWidth);
+    }
+
+    @Test
+    public void compressedImagesShowInAGridThatOpensThePagerAndOffersShareAndDelete() throws Exception {
+        File first = noisyImage("ImageConverter/Compressed/a.jpg", 200, 100);
+        noisyImage("ImageConverter/Compressed/b.jpg", 60, 60);
+        noisyImage("ImageConverter/Compressed/c.jpg", 60, 60);
+        noisyImage("ImageConverter/Compressed/d.jpg", 60, 60);
+        Compressed_File_Acitivity screen = launch(Compressed_File_Acitivity.class);
+        ViewGroup grid = screen.findViewById(R.id.CompressedFile_RCV);
+        waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 4);
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
+        assertTrue(grid.getChildAt(3).getTop() > grid.getChildAt(0).getTop());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_select_to_compress).getVisibility());
+        View a = withText(grid, "a.jpg");
+        assertNotNull(withText((ViewGroup) a, first.length() / 1024 + " kb"));
+
+        a.performClick();
+        Intent opened = shadowOf(screen).peekNextStartedActivity();
+        assertEquals(DisplayFullSizeImageActivity.class.getName(), opened.getComponent().getClassName());
+        DisplayFullSizeImageActivity pager = (DisplayFullSizeImageActivity) follow(screen);
+        ViewPager viewPager = pager.findViewById(R.id.viewpagerss);
+        ImageView page = viewPager.findViewById(R.id.full_image);
+        assertEquals(pager.fileItemsfaces.get(0).name.equals("a.jpg") ? 200 : 60, page.getDrawable().getIntrinsicWidth());
+        long now = SystemClock.uptimeMillis();
+        viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 100, 0));
+        assertEquals(1, viewPager.getCurrentItem());
+
+        a.findViewById(R.id.rcv_ImageView).performLongClick();
+        AlertDialog action = ShadowAlertDialog.getLatestAlertDialog();
+        action.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("image/jpeg", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        a.findViewById(R.id.rcv_ImageView).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(100);
+        assertEquals(3, grid.getChildCount());
+    }
+
+    @Test
+    public void withNothingCompressedTheStatusAndSelectButtonShow() throws Exception {
+        Compressed_File_Acitivity screen = launch(Compressed_File_Acitivity.class);
+        View select = screen.findViewById(R.id.btn_select_to_compress);
+        waitFor(() -> select.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txt1).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.CompressedFile_Progressbar).getVisibility());
+        select.performClick();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
