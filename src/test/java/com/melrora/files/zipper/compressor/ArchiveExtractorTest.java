@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -144,27 +145,41 @@ public class ArchiveExtractorTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
+    // A sparse file of the given length in the extracted-files folder.
+    public static void sized(String name, long length) throws Exception {
+        try (RandomAccessFile file = new RandomAccessFile(storage("Extractor/Extract/" + name), "rw")) {
+            file.setLength(length);
+        }
+    }
+
     @Test
     public void allFilesShowsTypedEntriesDescendsOpensFilesAndGoesBackUp() throws Exception {
         write("Extractor/Extract/pack-ext/inner.txt", "x".repeat(2048));
         write("Extractor/Extract/report.pdf", "x".repeat(512));
         write("Extractor/Extract/REPORT.PDF", "upper case is not matched");
         write("Extractor/Extract/data.xyz", "unknown type");
+        sized("almost.pdf", (1 << 20) - 1);
+        sized("mega.pdf", 1 << 20);
+        sized("giga.pdf", 1L << 30);
         AllFiles allFiles = launch(AllFiles.class);
         ViewGroup list = allFiles.findViewById(R.id.all_files_RecyclerView);
-        assertEquals(2, list.getChildCount());
+        assertEquals(5, list.getChildCount());
         assertNotNull(withText(withText(list, "report.pdf").findViewById(R.id.itemsDetails), "0.50 Kb"));
+        assertNotNull(withText(withText(list, "almost.pdf").findViewById(R.id.itemsDetails), "1024.00 Kb"));
+        assertNotNull(withText(withText(list, "mega.pdf").findViewById(R.id.itemsDetails), "1.00 Mb"));
+        assertNotNull(withText(withText(list, "giga.pdf").findViewById(R.id.itemsDetails), "1.00 Gb"));
 
         withText(list, "pack-ext").findViewById(R.id.itemsDetails).performClick();
         assertEquals(1, list.getChildCount());
         withText(list, "inner.txt").findViewById(R.id.itemsDetails).performClick();
         Intent viewer = shadowOf(allFiles).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("text/plain", viewer.getType());
         assertTrue(viewer.getData().getPath().endsWith("pack-ext/inner.txt"));
 
         allFiles.onBackPressed();
         allFiles.onBackPressed();
-        assertEquals(2, list.getChildCount());
+        assertEquals(5, list.getChildCount());
         assertFalse(allFiles.isFinishing());
         allFiles.onBackPressed();
         assertTrue(allFiles.isFinishing());

@@ -102,4 +102,23 @@ public class OpeningActivityTest extends AppTest {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
     }
+
+    @Test
+    public void zipFileMakerAsksTheSameWayWithItsOwnResultHandling() {
+        allFilesAccess(false);
+        MainActivity main = launch(MainActivity.class);
+        assertEquals("Grant Permissions to use app", ShadowToast.getTextOfLatestToast());
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        allFilesAccess(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
+
+        main.onRequestPermissionsResult(1, STORAGE, new int[]{0, -1});
+        assertEquals("Permissions Required", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertFalse(main.isFinishing());
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[1], true);
+        main.onRequestPermissionsResult(1, STORAGE, new int[]{0, -1});
+        assertTrue(main.isFinishing());
+    }
 }
