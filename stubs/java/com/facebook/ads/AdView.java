@@ -2,9 +2,9 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setMinimumHeight(Math.round(size.heightDp * context.getResources().getDisplayMetrics().density));

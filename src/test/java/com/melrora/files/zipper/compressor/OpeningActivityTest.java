@@ -36,6 +36,7 @@ public class OpeningActivityTest extends AppTest {
         OpeningActivity opening = launch(OpeningActivity.class);
         ViewGroup grid = opening.findViewById(R.id.recycler_main);
         assertEquals(6, grid.getChildCount());
+        assertTrue("the banner leaves the grid its room", grid.getChildAt(5).getBottom() <= grid.getHeight());
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
         assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(0).getTop());
         Class<?>[] screens = {MainActivity.class, MyCompressedFiles.class, rar7z_Activity.class, rar7z_Activity.class,
