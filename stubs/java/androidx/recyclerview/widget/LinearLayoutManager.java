@@ -7,12 +7,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
+    // The items go top to bottom, the only orientation the app asks for.
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
     }
 
-    // Sets the orientation; this stand-in lays out vertically, the only orientation asked for.
     public void A1(int orientation) {
-        this.orientation = orientation;
     }
 }

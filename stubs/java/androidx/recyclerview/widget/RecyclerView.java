@@ -18,7 +18,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable a = new AdapterDataObservable();
-        public boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -30,8 +29,8 @@ public class RecyclerView extends ViewGroup {
             return -1;
         }
 
+        // Holders are made anew for every change here, so no id is ever read.
         public void setHasStableIds(boolean hasStableIds) {
-            this.hasStableIds = hasStableIds;
         }
 
         public final void notifyDataSetChanged() {
@@ -81,7 +80,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class LayoutManager {
         public int spanCount = 1;
-        public int orientation = VERTICAL;
         public RecyclerView view;
     }
 
@@ -91,10 +89,6 @@ public class RecyclerView extends ViewGroup {
     public final State state = new State();
     public int contentHeight;
     public float lastY;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -116,10 +110,6 @@ public class RecyclerView extends ViewGroup {
             adapter.a.views.add(this);
         }
         populate();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {

@@ -22,10 +22,6 @@ public class ViewPager extends FrameLayout {
         setCurrentItem(0);
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int item) {
         if (page != null) {
             adapter.destroyItem(this, currentItem, page);

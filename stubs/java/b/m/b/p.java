@@ -35,7 +35,7 @@ public class p extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < resultCallbacks.size()) {
-            resultCallbacks.get(requestCode).a(new b.a.e.a_2(resultCode, data));
+            resultCallbacks.get(requestCode).a(new b.a.e.a_2(resultCode));
         }
     }
 }

@@ -109,12 +109,16 @@ public class ImageCompressorTest extends AppTest {
         assertEquals(300, bounds(worst).outWidth);
     }
 
+    public static int pageWidth(ViewPager pager) {
+        return ((ImageView) pager.findViewById(R.id.full_image)).getDrawable().getIntrinsicWidth();
+    }
+
     @Test
     public void compressedImagesShowInAGridThatOpensThePagerAndOffersShareAndDelete() throws Exception {
         File first = noisyImage("ImageConverter/Compressed/a.jpg", 200, 100);
         noisyImage("ImageConverter/Compressed/b.jpg", 60, 60);
-        noisyImage("ImageConverter/Compressed/c.jpg", 60, 60);
-        noisyImage("ImageConverter/Compressed/d.jpg", 60, 60);
+        noisyImage("ImageConverter/Compressed/c.jpg", 70, 70);
+        noisyImage("ImageConverter/Compressed/d.jpg", 80, 80);
         Compressed_File_Acitivity screen = launch(Compressed_File_Acitivity.class);
         ViewGroup grid = screen.findViewById(R.id.CompressedFile_RCV);
         waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 4);
@@ -129,12 +133,11 @@ public class ImageCompressorTest extends AppTest {
         assertEquals(DisplayFullSizeImageActivity.class.getName(), opened.getComponent().getClassName());
         DisplayFullSizeImageActivity pager = (DisplayFullSizeImageActivity) follow(screen);
         ViewPager viewPager = pager.findViewById(R.id.viewpagerss);
-        ImageView page = viewPager.findViewById(R.id.full_image);
-        assertEquals(pager.fileItemsfaces.get(0).name.equals("a.jpg") ? 200 : 60, page.getDrawable().getIntrinsicWidth());
+        assertEquals(bounds(new File(pager.fileItemsfaces.get(0).path)).outWidth, pageWidth(viewPager));
         long now = SystemClock.uptimeMillis();
         viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
         viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 100, 0));
-        assertEquals(1, viewPager.getCurrentItem());
+        assertEquals(bounds(new File(pager.fileItemsfaces.get(1).path)).outWidth, pageWidth(viewPager));
 
         a.findViewById(R.id.rcv_ImageView).performLongClick();
         AlertDialog action = ShadowAlertDialog.getLatestAlertDialog();
