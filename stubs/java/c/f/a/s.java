@@ -10,11 +10,8 @@ public class s {
     public static volatile s b_4;
     public static final Handler a = new Handler(Looper.getMainLooper());
 
-    final Context context;
-
     public s(Context context, i dispatcher, n cache, Object listener, e_2 transformer, Object handlers,
              z stats, Object config, boolean indicators, boolean logging) {
-        this.context = context;
     }
 
     public static class e_2 {

@@ -53,14 +53,20 @@ public class OpeningActivityTest extends AppTest {
         assertTrue("My compressed Files replaces this screen", opening.isFinishing());
     }
 
+    // The all-files-access screen the activity asked for, for a result, with its toast.
+    public static Intent settingsAsked(Activity activity) {
+        assertEquals("Grant Permissions to use app", ShadowToast.getTextOfLatestToast());
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+        return settings;
+    }
+
     @Test
     public void withoutAllFilesAccessTheSettingsScreenIsAskedAndItsResultReported() {
         allFilesAccess(false);
         OpeningActivity opening = launch(OpeningActivity.class);
-        assertEquals("Grant Permissions to use app", ShadowToast.getTextOfLatestToast());
-        Intent settings = shadowOf(opening).getNextStartedActivityForResult().intent;
-        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
-        assertEquals("package:" + opening.getPackageName(), settings.getDataString());
+        Intent settings = settingsAsked(opening);
 
         shadowOf(opening).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
@@ -108,9 +114,7 @@ public class OpeningActivityTest extends AppTest {
     public void zipFileMakerAsksTheSameWayWithItsOwnResultHandling() {
         allFilesAccess(false);
         MainActivity main = launch(MainActivity.class);
-        assertEquals("Grant Permissions to use app", ShadowToast.getTextOfLatestToast());
-        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        Intent settings = settingsAsked(main);
         allFilesAccess(true);
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
