@@ -110,6 +110,9 @@ public abstract class AnimatedSpinnerDrawable extends Drawable implements Animat
     }
 
     public boolean isRunning() {
+        if (this.animators == null) {
+            return false;
+        }
         Iterator it = this.animators.iterator();
         // Only the first animator's state is reported, and an empty list reports false.
         Object firstRunning = it.hasNext() ? Boolean.valueOf(((ValueAnimator) it.next()).isRunning()) : null;

@@ -36,7 +36,7 @@ public class FileLongClickListener implements View.OnLongClickListener {
                 // image/jpeg.
                 if (file.exists()) {
                     intent.setType("image/jpeg");
-                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                    intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                     intent.putExtra("android.intent.extra.SUBJECT", "Sharing Image...");
                     adapter.context.startActivity(Intent.createChooser(intent, "Share Image"));
                 }

@@ -84,9 +84,10 @@ public class ImageCompressTask implements Runnable {
 
             } catch (java.io.IOException e) {
                 e.printStackTrace();
+                Toast.makeText(owner, "File Compression Failed", Toast.LENGTH_SHORT).show();
+                owner.progressDialog.dismiss();
+                return;
             }
-            // The toast and navigation still run after an IOException, because the catch only
-            // prints the trace.
             Toast.makeText(owner, "File Compressed Successfully", Toast.LENGTH_SHORT).show();
             owner.startActivity(new Intent(owner, Compressed_File_Acitivity.class));
             owner.finish();

@@ -61,6 +61,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 				holder.sizeView.setVisibility(View.GONE);
 			} else {
 				holder.pathView.setVisibility(View.GONE);
+				holder.sizeView.setVisibility(View.VISIBLE);
 				TextView textView = holder.sizeView;
 				long fileSize = file.length();
 				String fileSizeText;
@@ -84,6 +85,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 				textView.setText(fileSizeText);
 			}
 			RequestBuilder requestBuilder;
+			holder.playIcon.setVisibility(View.GONE);
 			// Suffix checks are case-sensitive and only the listed spellings match, so ".Mp4"
 			// falls through to the generic icon. The video check runs before the archive and image
 			// checks.
@@ -169,8 +171,8 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 			int position = e();
 			// The listener has to be an AllFiles instance, or this cast throws ClassCastException.
 			AllFiles files = (AllFiles) itemListener;
-			FileItem item = files.fileItems.get(position);
-			if (files.fileItems.size() > position) {
+			if (position >= 0 && files.fileItems.size() > position) {
+				FileItem item = files.fileItems.get(position);
 				// The count goes up for folder taps and file taps alike.
 				AllFiles.fileCount++;
 				File file = new File(item.path);

@@ -3,6 +3,7 @@ package com.melrora.files.zipper.compressor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.melrora.files.zipper.compressor.extractedFilesModule.AllFiles;
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
+
+import app.zipper.ui.FileListAdapter;
 
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
@@ -183,5 +187,34 @@ public class ArchiveExtractorTest extends AppTest {
         assertFalse(allFiles.isFinishing());
         allFiles.onBackPressed();
         assertTrue(allFiles.isFinishing());
+    }
+
+    // Binds the holder to the row of that name, as a list reusing its holders does.
+    public static void bind(AllFiles allFiles, FileListAdapter.FileViewHolder holder, String name) {
+        for (int i = 0; i < allFiles.fileItems.size(); i++) {
+            if (allFiles.fileItems.get(i).name.equals(name)) {
+                allFiles.fileAdapter.onBindViewHolder(holder, i);
+            }
+        }
+    }
+
+    @Test
+    public void aReusedRowShowsItsOwnBadgeAndSizeAndATapWithoutAPositionIsIgnored() throws Exception {
+        write("Extractor/Extract/clip.mp4", "a video");
+        write("Extractor/Extract/folder/inner.txt", "x");
+        write("Extractor/Extract/notes.txt", "x".repeat(1024));
+        AllFiles allFiles = launch(AllFiles.class);
+        FileListAdapter.FileViewHolder holder = allFiles.fileAdapter.onCreateViewHolder(allFiles.recyclerView, 0);
+        holder.detailsLayout.performClick();
+        assertNull(shadowOf(allFiles).getNextStartedActivity());
+
+        bind(allFiles, holder, "clip.mp4");
+        assertEquals(View.VISIBLE, holder.playIcon.getVisibility());
+        bind(allFiles, holder, "folder");
+        assertEquals(View.GONE, holder.playIcon.getVisibility());
+        assertEquals(View.GONE, holder.sizeView.getVisibility());
+        bind(allFiles, holder, "notes.txt");
+        assertEquals(View.VISIBLE, holder.sizeView.getVisibility());
+        assertEquals("1.00 Kb", holder.sizeView.getText().toString());
     }
 }

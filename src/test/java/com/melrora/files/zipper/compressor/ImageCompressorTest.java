@@ -1,7 +1,9 @@
 package com.melrora.files.zipper.compressor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -26,8 +30,12 @@ import com.melrora.files.zipper.compressor.activity.Resize_Image_Activity;
 import com.melrora.files.zipper.compressor.albumDirectory.AlbumActivity;
 import com.melrora.files.zipper.compressor.albumDirectory.ImageDisplay;
 
+import com.android.providers.media.MediaProvider;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -109,6 +117,37 @@ public class ImageCompressorTest extends AppTest {
         assertEquals(300, bounds(worst).outWidth);
     }
 
+    @Test
+    public void aFailedWriteIsReportedAndTheScreenStays() throws Exception {
+        File noisy = noisyImage("noisy.png", 30, 20);
+        write("ImageConverter/Compressed", "a file where the folder goes");
+        Resize_Image_Activity resize = launch(Resize_Image_Activity.class, "send", noisy.getPath());
+        compress(resize, 75);
+        assertEquals("File Compression Failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(resize).getNextStartedActivity());
+        assertFalse(resize.isFinishing());
+        assertFalse(resize.progressDialog.isShowing());
+    }
+
+    // MediaStore rows as a device may give them: an image at the storage root without a bucket name.
+    public static class RootImageProvider extends MediaProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            rows.addRow(new Object[]{storage("top.jpg").getPath(), "top.jpg", null, 1});
+            rows.addRow(new Object[]{storage("DCIM/Camera/one.jpg").getPath(), "one.jpg", "Camera", 2});
+            return rows;
+        }
+    }
+
+    @Test
+    public void anImageWithoutItsBucketNameKeepsTheFoldersAfterIt() {
+        Robolectric.setupContentProvider(RootImageProvider.class, "media");
+        ViewGroup folders = launch(AlbumActivity.class).findViewById(R.id.folderRecycler);
+        assertEquals(2, folders.getChildCount());
+        assertNotNull(withText(folders, "(1) Camera"));
+    }
+
     public static int pageWidth(ViewPager pager) {
         return ((ImageView) pager.findViewById(R.id.full_image)).getDrawable().getIntrinsicWidth();
     }
@@ -128,16 +167,16 @@ public class ImageCompressorTest extends AppTest {
         View a = withText(grid, "a.jpg");
         assertNotNull(withText((ViewGroup) a, first.length() / 1024 + " kb"));
 
-        a.performClick();
+        grid.getChildAt(1).performClick();
         Intent opened = shadowOf(screen).peekNextStartedActivity();
         assertEquals(DisplayFullSizeImageActivity.class.getName(), opened.getComponent().getClassName());
         DisplayFullSizeImageActivity pager = (DisplayFullSizeImageActivity) follow(screen);
         ViewPager viewPager = pager.findViewById(R.id.viewpagerss);
-        assertEquals(bounds(new File(pager.fileItemsfaces.get(0).path)).outWidth, pageWidth(viewPager));
+        assertEquals("the tapped image shows", bounds(new File(pager.fileItemsfaces.get(1).path)).outWidth, pageWidth(viewPager));
         long now = SystemClock.uptimeMillis();
         viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
         viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 100, 0));
-        assertEquals(bounds(new File(pager.fileItemsfaces.get(1).path)).outWidth, pageWidth(viewPager));
+        assertEquals(bounds(new File(pager.fileItemsfaces.get(2).path)).outWidth, pageWidth(viewPager));
 
         a.findViewById(R.id.rcv_ImageView).performLongClick();
         AlertDialog action = ShadowAlertDialog.getLatestAlertDialog();
@@ -145,7 +184,9 @@ public class ImageCompressorTest extends AppTest {
         idle(100);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("image/jpeg", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", share.getType());
+        assertEquals(Uri.fromFile(first), share.getParcelableExtra(Intent.EXTRA_STREAM));
         a.findViewById(R.id.rcv_ImageView).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(100);

@@ -29,6 +29,7 @@ public class ThreeBounceDrawableTest {
         }
         assertEquals("the 4px gap between dots", 0, bitmap.getPixel(22, 34));
 
+        assertFalse("not running before its first start", dots.isRunning());
         dots.start();
         // The looper's frames run one at a time until the first dot has shrunk.
         for (int frame = 0; frame < 100 && dots.scales[0] == 1f; frame++) {

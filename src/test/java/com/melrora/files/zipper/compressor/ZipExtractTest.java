@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.melrora.files.zipper.compressor.activity.CompressedWorkActivity;
 import com.melrora.files.zipper.compressor.activity.DisplayAllFilesActivity;
+import com.melrora.files.zipper.compressor.fragments.zipfiles.ZipFileFragment;
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
 
 import net.lingala.zip4j.ZipFile;
@@ -19,6 +21,8 @@ import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -89,5 +93,18 @@ public class ZipExtractTest extends AppTest {
         File extracted = storage("Target/hello.txt");
         waitFor(picker::isFinishing);
         assertEquals("hello", read(extracted));
+    }
+
+    @Test
+    public void leavingTheScreenEndsAScanStillRunning() throws Exception {
+        write("Download/archive.zip", "not read before the scan ends");
+        ActivityController<CompressedWorkActivity> host = Robolectric.buildActivity(CompressedWorkActivity.class).setup();
+        ZipFileFragment fragment = (ZipFileFragment) host.get().getFragmentManager().findFragmentById(R.id.fragment_container_view);
+        fragment.scanTask = fragment.new ScanTask();
+        fragment.scanTask.executeOnExecutor(task -> { });
+        host.pause().stop().destroy();
+        // The background thread goes on with the scan after the screen has gone.
+        fragment.findZipFiles(Environment.getExternalStorageDirectory());
+        assertTrue(fragment.zipItems.isEmpty());
     }
 }

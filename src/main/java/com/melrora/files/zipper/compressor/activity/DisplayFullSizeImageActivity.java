@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Full-screen pager over the image list passed in the intent, shown under a banner ad.
  */
 public class DisplayFullSizeImageActivity extends i {
-    public String position;
+    public int position;
     public ArrayList<FileItem> fileItemsfaces;
 
     public ViewPager viewPager;
@@ -36,11 +36,11 @@ public class DisplayFullSizeImageActivity extends i {
 
         this.viewPager = (ViewPager) findViewById(R.id.viewpagerss);
         Intent intent = getIntent();
-        // Expects a parcelable FileItem list under "image" and a string under "pos". The pager
-        // opens at its first page.
+        // Expects a parcelable FileItem list under "image" and the index to open at under "pos".
         this.fileItemsfaces = intent.getParcelableArrayListExtra("image");
-        this.position = intent.getStringExtra("pos");
+        this.position = intent.getIntExtra("pos", 0);
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, this.fileItemsfaces);
         this.viewPager.setAdapter(imagePagerAdapter);
+        this.viewPager.setCurrentItem(this.position);
     }
 }

@@ -74,8 +74,10 @@ public class AlbumActivity extends i implements AlbumClickListener {
                 String datapath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
                 // Example: DATA "/storage/emulated/0/DCIM/Camera/a.jpg" with bucket "Camera" gives
                 // "/storage/emulated/0/DCIM/Camera/". lastIndexOf takes the deepest match when the
-                // name appears twice in the path.
-                String folderPath = datapath.substring(0, datapath.lastIndexOf(folder + "/")) + folder + "/";
+                // name appears twice in the path. A bucket name that is null or not in the path
+                // gives the image's own folder.
+                int folderIndex = datapath.lastIndexOf(folder + "/");
+                String folderPath = folderIndex < 0 ? datapath.substring(0, datapath.lastIndexOf("/") + 1) : datapath.substring(0, folderIndex) + folder + "/";
 
 
                 // folderList keeps one entry per path. A repeated folder gets its count raised and

@@ -82,7 +82,7 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
         // listFiles returns null for unreadable folders, which are skipped instead of failing the
         // whole scan.
         if (listFiles != null) {
-            for (int i = 0; i < listFiles.length; i++) {
+            for (int i = 0; i < listFiles.length && !scanTask.isCancelled(); i++) {
                 if (listFiles[i].isDirectory()) {
                     findZipFiles(listFiles[i]);
                 } else if (listFiles[i].getName().endsWith(".zip")) {
