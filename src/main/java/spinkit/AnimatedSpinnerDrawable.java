@@ -55,6 +55,7 @@ public abstract class AnimatedSpinnerDrawable extends Drawable implements Animat
 
     public void setAlpha(int alpha) {
         this.alpha = alpha;
+        this.paint.setAlpha(alpha);
     }
 
     public void setColorFilter(ColorFilter colorFilter) {

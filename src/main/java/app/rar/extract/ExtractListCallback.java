@@ -21,7 +21,7 @@ public class ExtractListCallback implements d.a.j.b_2 {
         activity.archiveItems = activity.loadArchives(activity.rootDir);
         activity.new LoadArchivesTask(null).execute();
         activity.adapter.a.b();
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         RecyclerView recyclerView = activity.recyclerView;
         rar7z_Activity owner = activity;
         recyclerView.setAdapter(owner.adapter = new RarFileAdapter(owner, activity));

@@ -81,7 +81,7 @@ public class RarFileAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             rar7z_Activity listener = (rar7z_Activity)this.listener;
             int position = e();
-            if (listener.archiveItems.size() < position) return;
+            if (position < 0 || listener.archiveItems.size() <= position) return;
             RarFileItem item = listener.archiveItems.get(position);
             listener.showProgress();
             listener.getWindow().addFlags(128);

@@ -86,6 +86,7 @@ public class ImageCompressTask implements Runnable {
                 e.printStackTrace();
                 Toast.makeText(owner, "File Compression Failed", Toast.LENGTH_SHORT).show();
                 owner.progressDialog.dismiss();
+                owner.resizeButton.setEnabled(true);
                 return;
             }
             Toast.makeText(owner, "File Compressed Successfully", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package app.zipper.tasks;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.melrora.files.zipper.compressor.activity.DisplayAllFilesActivity;
 import com.melrora.files.zipper.compressor.activity.MyCompressedFiles;
@@ -26,6 +27,7 @@ public class ZipFilesTask implements Runnable {
                 owner.activity.finish();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(owner.activity, "Zip Failed", Toast.LENGTH_SHORT).show();
             }
         }else{
             c.e.a.b.a_2 negativeClick = new c.e.a.b.a_2() {

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,9 +189,8 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 						try {
 							c.d.a.b.a_2.s(files, file);
 						} catch (IOException ex) {
-							// An IOException from opening the file is only printed, and the tap
-							// has no other effect.
 							ex.printStackTrace();
+							Toast.makeText(files, "Cannot Open File", Toast.LENGTH_SHORT).show();
 						}
 					}
 				}

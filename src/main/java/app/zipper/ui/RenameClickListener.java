@@ -2,6 +2,7 @@ package app.zipper.ui;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -18,8 +19,11 @@ public class RenameClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		String re_nameed = dialog.b();
 		// The archive moves into the app's FileCompressor external files folder, whatever folder
-		// it was in, named as the trimmed input plus ".zip".
-		new File(owner.item.path).renameTo(new File(owner.adapter.context.getExternalFilesDir("FileCompressor"), re_nameed.trim() + ".zip"));
+		// it was in, named as the trimmed input plus ".zip". A failed rename keeps the dialog open.
+		if (!new File(owner.item.path).renameTo(new File(owner.adapter.context.getExternalFilesDir("FileCompressor"), re_nameed.trim() + ".zip"))) {
+			Toast.makeText(owner.adapter.context, "Rename Failed", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		dialog.dismiss();
 		((Activity) owner.adapter.context).recreate();
 	}

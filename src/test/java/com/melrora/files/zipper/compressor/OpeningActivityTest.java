@@ -68,10 +68,10 @@ public class OpeningActivityTest extends AppTest {
         OpeningActivity opening = launch(OpeningActivity.class);
         Intent settings = settingsAsked(opening);
 
-        shadowOf(opening).receiveResult(settings, Activity.RESULT_OK, null);
+        shadowOf(opening).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
         allFilesAccess(true);
-        shadowOf(opening).receiveResult(settings, Activity.RESULT_OK, null);
+        shadowOf(opening).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
     }
 
@@ -116,7 +116,7 @@ public class OpeningActivityTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         Intent settings = settingsAsked(main);
         allFilesAccess(true);
-        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast());
 
         main.onRequestPermissionsResult(1, STORAGE, new int[]{0, -1});

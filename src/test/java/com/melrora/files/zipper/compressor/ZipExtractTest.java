@@ -1,6 +1,7 @@
 package com.melrora.files.zipper.compressor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,8 +92,15 @@ public class ZipExtractTest extends AppTest {
         withText(folders, "Target").performClick();
         picker.findViewById(R.id.bottom_sheet_button).performClick();
         File extracted = storage("Target/hello.txt");
-        waitFor(picker::isFinishing);
+        waitFor(() -> picker.recyclerView.getAlpha() == 1f);
         assertEquals("hello", read(extracted));
+        assertFalse("the success dialog stays until OK", picker.isFinishing());
+        View ok = latestDialogView();
+        while (ok instanceof ViewGroup) {
+            ok = withText((ViewGroup) ok, "OK");
+        }
+        ok.performClick();
+        assertTrue(picker.isFinishing());
     }
 
     @Test

@@ -120,9 +120,9 @@ public class MainActivity extends i {
         setContentView(R.layout.activity_main);
         this.permissionLauncher = n(new b.a.e.h.c_2(), new b.a.e.b_2() {
             public void a(Object result) {
-                // Reacts only when the settings screen returns RESULT_OK (-1) on API 30 or later.
-                // The toast reports the actual all-files-access state, not the result code.
-                if (((b.a.e.a_2) result).b == -1 && Build.VERSION.SDK_INT >= 30) {
+                // Reacts on API 30 or later. The settings screen returns RESULT_CANCELED whatever
+                // the user chose, so the toast reports the actual all-files-access state.
+                if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
                         Toast.makeText(MainActivity.this.getApplicationContext(), "Permission Granted", 0).show();
                     } else {

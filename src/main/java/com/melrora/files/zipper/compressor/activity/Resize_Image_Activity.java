@@ -114,7 +114,8 @@ public class Resize_Image_Activity extends i {
                         return;
                     } else {
                         // The Handler is bound to the main thread, so the task runs there 2000 ms
-                        // after the click. Each click queues another run.
+                        // after the click. The button stays off until a failed run turns it on.
+                        resizeButton.setEnabled(false);
                         new Handler().postDelayed(new ImageCompressTask(Resize_Image_Activity.this), 2000);
 
 

@@ -16,7 +16,7 @@ public class SplashScreenActivity extends Activity {
         setContentView(R.layout.activity_splash_screen);
 
 
-        String indicator = getIntent().getStringExtra("BallSpinFadeLoaderIndicator");
+        String indicator = "BallSpinFadeLoaderIndicator";
         loadingIndicator = findViewById(R.id.avi);
         loadingIndicator.setIndicator(indicator);
 

@@ -103,9 +103,12 @@ public class AlbumActivity extends i implements AlbumClickListener {
 
 
             } while (cursor.moveToNext());
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         for (int i = 0; i < folders.size(); i++) {

@@ -90,7 +90,6 @@ public class ImageDisplay extends i  implements ImageAdapter.ImageDisplayListene
                 String size = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
                 imageFileList.add(imageItem);
             } while (cursor.moveToNext());
-            cursor.close();
             ArrayList<ImageItem> reverseList = new ArrayList<>();
 
             // Reverses the collected list, so the last cursor row comes first.
@@ -102,6 +101,10 @@ public class ImageDisplay extends i  implements ImageAdapter.ImageDisplayListene
             imageFileList = reverseList;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return imageFileList;
     }

@@ -64,7 +64,7 @@ public class AllFiles extends i implements FileListAdapter.FileItemListener {
         // given to the adapter below stays the one being updated.
         loadFiles(extractDirectory);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         layoutManager.A1(1);
         recyclerView.setLayoutManager(layoutManager);
 

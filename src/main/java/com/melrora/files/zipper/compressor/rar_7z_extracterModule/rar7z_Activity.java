@@ -59,7 +59,7 @@ public class rar7z_Activity extends i implements RarFileAdapter.ItemClickListene
         outputDir = rootDir.getAbsolutePath() + "/Extractor/Extract";
         progress = findViewById(R.id.avi);
         recyclerView = findViewById(R.id.rar_recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new RarFileAdapter(this, this);
         recyclerView.setAdapter(adapter);
         // Each row holds its RarFileItem as its tag; a long press asks to delete that archive.
