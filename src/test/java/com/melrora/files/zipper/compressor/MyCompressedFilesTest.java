@@ -40,6 +40,9 @@ public class MyCompressedFilesTest extends AppTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
         c.c.a.a.a_2 dialog = (c.c.a.a.a_2) ShadowDialog.getLatestDialog();
         assertEquals("old", dialog.b());
+        dialog.input.setText("recent");
+        dialog.d.performClick();
+        assertTrue("a taken name leaves both archives", old.exists() && dialog.isShowing());
         dialog.input.setText("archive 2021 ");
         dialog.d.performClick();
         assertFalse(old.exists());
