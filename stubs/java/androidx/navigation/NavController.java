@@ -17,7 +17,7 @@ public class NavController {
     public static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
     public interface OnDestinationChangedListener {
-        void a(NavController controller, Destination destination);
+        void onDestinationChanged(NavController controller, Destination destination);
     }
 
     public static class Destination {
@@ -74,16 +74,16 @@ public class NavController {
         throw new IllegalArgumentException("No destination " + id + " in the navigation graph");
     }
 
-    public void a(OnDestinationChangedListener listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        listener.a(this, current);
+        listener.onDestinationChanged(this, current);
     }
 
     public void navigate(int id) {
         current = find(id);
         host.show(current);
         for (OnDestinationChangedListener listener : listeners) {
-            listener.a(this, current);
+            listener.onDestinationChanged(this, current);
         }
     }
 }

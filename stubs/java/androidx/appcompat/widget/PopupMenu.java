@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's PopupMenu, on the framework PopupMenu: b is its menu, c its popup
-// helper (g() shows it, false without an anchor), d the item listener.
+// Stand-in for AppCompat's PopupMenu, on the framework PopupMenu: mMenu is its menu, mPopup its
+// popup helper (tryShow() shows it, false without an anchor), mMenuItemClickListener the item listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -14,22 +14,22 @@ public class PopupMenu {
 
     public final android.widget.PopupMenu popup;
     public final View anchor;
-    public final Menu b;
-    public final Helper c = new Helper();
-    public OnMenuItemClickListener d;
+    public final Menu mMenu;
+    public final MenuPopupHelper mPopup = new MenuPopupHelper();
+    public OnMenuItemClickListener mMenuItemClickListener;
 
     public PopupMenu(Context context, View anchor) {
         this.anchor = anchor;
         this.popup = new android.widget.PopupMenu(context, anchor);
-        this.b = popup.getMenu();
+        this.mMenu = popup.getMenu();
     }
 
-    public class Helper {
-        public boolean g() {
+    public class MenuPopupHelper {
+        public boolean tryShow() {
             if (anchor == null) {
                 return false;
             }
-            popup.setOnMenuItemClickListener(item -> d != null && d.onMenuItemClick(item));
+            popup.setOnMenuItemClickListener(item -> mMenuItemClickListener != null && mMenuItemClickListener.onMenuItemClick(item));
             popup.show();
             return true;
         }

@@ -15,7 +15,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     // Sets the span count and lays the items out again when it changes.
-    public void N1(int spanCount) {
+    public void setSpanCount(int spanCount) {
         if (spanCount != this.spanCount) {
             this.spanCount = spanCount;
             if (view != null) {

@@ -11,6 +11,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
 
-    public void A1(int orientation) {
+    public void setOrientation(int orientation) {
     }
 }

@@ -17,7 +17,7 @@ public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -34,7 +34,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
@@ -42,7 +42,7 @@ public class RecyclerView extends ViewGroup {
         public final ArrayList<RecyclerView> views = new ArrayList<>();
 
         // Tells every RecyclerView showing the adapter that its data changed.
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.populate();
             }
@@ -61,7 +61,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         // The adapter position this holder was bound to.
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
@@ -103,11 +103,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         populate();
     }

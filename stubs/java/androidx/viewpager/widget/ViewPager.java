@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    public b.x.a.a_2 adapter;
+    public PagerAdapter adapter;
     public int currentItem;
     public Object page;
     public float downX;
@@ -17,7 +17,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(b.x.a.a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
@@ -27,8 +27,8 @@ public class ViewPager extends FrameLayout {
             adapter.destroyItem(this, currentItem, page);
             page = null;
         }
-        currentItem = Math.max(0, Math.min(item, adapter.b() - 1));
-        if (adapter.b() > 0) {
+        currentItem = Math.max(0, Math.min(item, adapter.getCount() - 1));
+        if (adapter.getCount() > 0) {
             page = adapter.instantiateItem(this, currentItem);
         }
     }

@@ -7,19 +7,20 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.IOException;
 
 public class RequestBuilder {
 
-    public Object G;
-    public boolean K;
+    public Object model;
+    public boolean isModelSet;
     private boolean centerCrop;
 
     public RequestBuilder load(Object model) {
-        G = model;
-        K = true;
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
@@ -27,36 +28,28 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder z(DrawableTransitionOptions options) {
-        return transition(options);
-    }
-
     public RequestBuilder thumbnail(float sizeMultiplier) {
         return this;
     }
 
-    public RequestBuilder y(float sizeMultiplier) {
-        return thumbnail(sizeMultiplier);
-    }
-
-    public RequestBuilder a(c.b.a.p.e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         centerCrop = options.centerCrop;
         return this;
     }
 
-    public RequestBuilder b() {
+    public RequestBuilder centerCrop() {
         centerCrop = true;
         return this;
     }
 
     public void into(ImageView view) {
         String path;
-        if (G instanceof File) {
-            path = ((File) G).getPath();
-        } else if (G instanceof Uri) {
-            path = ((Uri) G).getPath();
+        if (model instanceof File) {
+            path = ((File) model).getPath();
+        } else if (model instanceof Uri) {
+            path = ((Uri) model).getPath();
         } else {
-            path = String.valueOf(G);
+            path = String.valueOf(model);
         }
         Bitmap bitmap;
         if (path.endsWith(".mp4") || path.endsWith(".mkv") || path.endsWith(".MP4") || path.endsWith(".MKV")) {
@@ -72,10 +65,6 @@ public class RequestBuilder {
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
         }
-    }
-
-    public void w(ImageView view) {
-        into(view);
     }
 
     private static Bitmap videoFrame(String path) {

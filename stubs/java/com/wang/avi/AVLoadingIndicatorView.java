@@ -20,11 +20,11 @@ public class AVLoadingIndicatorView extends View {
         paint.setColor(0xFF1E88E5);
     }
 
-    public void a() {
+    public void hide() {
         setVisibility(GONE);
     }
 
-    public void b() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 

@@ -11,8 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.melrora.files.zipper.compressor.R;
 
 import java.util.ArrayList;
@@ -47,12 +50,12 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
         // The click listener built below captures this object.
         final FolderInfo info = items.get(position);
 
-        h_2 requestManager = c.b.a.b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         String thumbnailPath = info.thumbnailPath;
-        c.b.a.g_2 requestBuilder = requestManager.i();
-        requestBuilder.G = thumbnailPath;
-        requestBuilder.K = true;
-        requestBuilder.a(new c.b.a.p.e_2().b()).w(holder.folderPic);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder.model = thumbnailPath;
+        requestBuilder.isModelSet = true;
+        requestBuilder.apply(new RequestOptions().centerCrop()).into(holder.folderPic);
         // For example, 12 pictures in "Camera" show as "(12) Camera".
         String content = "(" + info.count + ") " + info.name;
         holder.folderName.setText(content);

@@ -10,8 +10,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.activity.Resize_Image_Activity;
 import com.melrora.files.zipper.compressor.albumDirectory.ImageDisplay;
@@ -47,12 +50,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         ImageItem item = items.get(position);
 
-        h_2 requestManager = c.b.a.b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         String path = item.path;
-        c.b.a.g_2 requestBuilder = requestManager.i();
-        requestBuilder.G = path;
-        requestBuilder.K = true;
-        requestBuilder.a(new c.b.a.p.e_2().b()).w(holder.image);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder.model = path;
+        requestBuilder.isModelSet = true;
+        requestBuilder.apply(new RequestOptions().centerCrop()).into(holder.image);
         // Gives each cell a transition name unique within the list, e.g. position 3 gets
         // "3_image".
         holder.image.setTransitionName(position + "_image");
@@ -80,7 +83,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         @Override
         public void onClick(View view) {
             ImageDisplayListener displayListener = this.listener;
-            int position = e();
+            int position = getAdapterPosition();
             // the listener is the hosting activity
             ImageDisplay display = (ImageDisplay) displayListener;
             Intent intent = new Intent(display, Resize_Image_Activity.class);

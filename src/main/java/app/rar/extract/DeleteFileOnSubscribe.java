@@ -2,9 +2,12 @@ package app.rar.extract;
 
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.io.File;
 
-public class DeleteFileOnSubscribe implements d.a.d_2<String> {
+public class DeleteFileOnSubscribe implements ObservableOnSubscribe<String> {
 
     public final RarFileItem item;
     public final rar7z_Activity activity;
@@ -15,7 +18,7 @@ public class DeleteFileOnSubscribe implements d.a.d_2<String> {
     }
 
     @Override
-    public void a(d.a.c_2<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
         String str;
         try {
             activity.deleteArchive(new File(item.path));
@@ -23,7 +26,7 @@ public class DeleteFileOnSubscribe implements d.a.d_2<String> {
         } catch (Exception e) {
             str = e.getMessage();
         }
-        ((d.a.k.e.a.b_2.a_2) emitter).b(str);
+        emitter.onNext(str);
     }
 
 }

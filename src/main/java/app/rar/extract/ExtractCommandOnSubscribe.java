@@ -3,7 +3,10 @@ package app.rar.extract;
 import com.hzy.libp7zip.P7ZipApi;
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
 
-public class ExtractCommandOnSubscribe implements d.a.d_2<Integer> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class ExtractCommandOnSubscribe implements ObservableOnSubscribe<Integer> {
     public final String command;
 
 
@@ -12,9 +15,9 @@ public class ExtractCommandOnSubscribe implements d.a.d_2<Integer> {
     }
 
     @Override
-    public void a(d.a.c_2<Integer> emitter) {
+    public void subscribe(ObservableEmitter<Integer> emitter) {
         Integer resultCode = P7ZipApi.executeCommand(command);
-        ((d.a.k.e.a.b_2.a_2) emitter).b(resultCode);
+        emitter.onNext(resultCode);
     }
 
 

@@ -2,7 +2,9 @@ package app.rar.extract;
 
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
 
-public class ExtractDoneConsumer implements d.a.j.b_2 {
+import io.reactivex.functions.Consumer;
+
+public class ExtractDoneConsumer implements Consumer {
     public final rar7z_Activity activity;
 
 
@@ -11,7 +13,7 @@ public class ExtractDoneConsumer implements d.a.j.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Integer extractResult = (Integer) obj;
         activity.hideProgress();
         activity.onExtractResult(extractResult);

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
 
-public class ExtractListCallback implements d.a.j.b_2 {
+import io.reactivex.functions.Consumer;
+
+public class ExtractListCallback implements Consumer {
 
     public final rar7z_Activity activity;
 
@@ -14,19 +16,19 @@ public class ExtractListCallback implements d.a.j.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String listResult = (String) obj;
         activity.hideProgress();
         activity.archiveItems.clear();
         activity.archiveItems = activity.loadArchives(activity.rootDir);
         activity.new LoadArchivesTask(null).execute();
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         RecyclerView recyclerView = activity.recyclerView;
         rar7z_Activity owner = activity;
         recyclerView.setAdapter(owner.adapter = new RarFileAdapter(owner, activity));
         recyclerView.setItemAnimator(null);
         activity.adapter.items = activity.archiveItems;
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -80,7 +80,7 @@ public class RarFileAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             rar7z_Activity listener = (rar7z_Activity)this.listener;
-            int position = e();
+            int position = getAdapterPosition();
             if (position < 0 || listener.archiveItems.size() <= position) return;
             RarFileItem item = listener.archiveItems.get(position);
             listener.showProgress();

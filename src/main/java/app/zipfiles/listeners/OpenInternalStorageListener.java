@@ -18,10 +18,10 @@ public class OpenInternalStorageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(zipFragment.g(), DisplayAllFilesActivity.class);
+        Intent i = new Intent(zipFragment.getActivity(), DisplayAllFilesActivity.class);
         i.putExtra("category", "Internal Storage");
         i.putExtra("loc", zipFragment.sourcePath);
-        zipFragment.q0(i);
+        zipFragment.startActivity(i);
         dialog.dismiss();
         zipFragment.recyclerView.setAlpha(1f);
     }

@@ -1,9 +1,8 @@
 package app.zipfiles.listeners;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
-
-import b.m.b.p;
 
 import com.melrora.files.zipper.compressor.activity.DisplayAllFilesActivity;
 import com.melrora.files.zipper.compressor.fragments.zipfiles.ZipFileFragment;
@@ -17,7 +16,7 @@ public class ShowSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.fragment.loadingIndicator.a();
+        holder.fragment.loadingIndicator.hide();
 
         c.e.a.b.a_2 confListener = new c.e.a.b.a_2() {
             @Override
@@ -28,7 +27,7 @@ public class ShowSuccessRunnable implements Runnable {
         };
 
 
-        p activity = holder.fragment.g();
+        Activity activity = holder.fragment.getActivity();
         StringBuilder builder = new StringBuilder("Please Check Folder With App name In Internal Storage \n\n");
         builder.append(holder.fragment.zipItems.get(holder.fragment.itemCount).path);
         String message = builder.toString();
@@ -40,7 +39,7 @@ public class ShowSuccessRunnable implements Runnable {
         confDialog.a();
         holder.fragment.recyclerView.setAlpha(1f);
         holder.fragment.dialogLayout.setVisibility(View.GONE);
-        Toast.makeText(holder.fragment.g(), "Successfull Unziped", Toast.LENGTH_LONG).show();
+        Toast.makeText(holder.fragment.getActivity(), "Successfull Unziped", Toast.LENGTH_LONG).show();
         ZipFileFragment.setupRecyclerView(holder.fragment);
     }
 }

@@ -75,7 +75,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         @Override
         public void onClick(View v) {
             CategoryAdapter.CategoryClickListener clickListener = this.listener;
-            int position = e();
+            int position = getAdapterPosition();
             // the listener is the hosting fragment
             HomeFragment fragment = (HomeFragment) clickListener;
             // The position is stored before the branch, because the else branch reads the category
@@ -89,10 +89,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 // The title is read from fragment.categories, not from this adapter's items, so
                 // both lists must be in the same order.
                 String category = fragment.categories.get(fragment.selectedPosition).title;
-                Intent intent = new Intent(fragment.g(), DisplayAllFilesActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), DisplayAllFilesActivity.class);
                 intent.putExtra("category", category);
                 intent.putExtra("loc", "");
-                fragment.q0(intent);
+                fragment.startActivity(intent);
             }
         }
     }

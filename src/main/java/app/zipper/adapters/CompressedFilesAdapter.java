@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zipper.files.compressor.common.model.FileItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.activity.Compressed_File_Acitivity;
 import com.melrora.files.zipper.compressor.activity.DisplayFullSizeImageActivity;
@@ -61,14 +65,14 @@ public class CompressedFilesAdapter extends RecyclerView.Adapter<CompressedFiles
         compressedViewHolder.name.setText(this.items.get(i).name);
         // The size field is shown as is, with " kb" appended. For example, 250 shows as "250 kb".
         compressedViewHolder.size.setText(this.items.get(i).size + " kb");
-        c.b.a.h_2 requestManager = c.b.a.b_2.d(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         File file = new File(this.items.get(i).path);
-        c.b.a.g_2 requestBuilder = requestManager.i();
-        requestBuilder.G = file;
-        requestBuilder.K = true;
-        requestBuilder.z(c.b.a.l.w.e.c_2.b());
-        requestBuilder.y(0.1f);
-        requestBuilder.w(compressedViewHolder.icon);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder.model = file;
+        requestBuilder.isModelSet = true;
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+        requestBuilder.thumbnail(0.1f);
+        requestBuilder.into(compressedViewHolder.icon);
         // The listener keeps the index from bind time. It only sees a new index when the row is
         // bound again.
         compressedViewHolder.icon.setOnLongClickListener(new FileLongClickListener(this, i));
@@ -95,7 +99,7 @@ public class CompressedFilesAdapter extends RecyclerView.Adapter<CompressedFiles
             ImageItemListener imageItemListener = this.listener;
             // The listener must be a Compressed_File_Acitivity, or this cast throws
             // ClassCastException.
-            int position = e();
+            int position = getAdapterPosition();
             // the listener is the hosting activity
             Compressed_File_Acitivity activity = (Compressed_File_Acitivity) imageItemListener;
             Intent intent = new Intent(activity, DisplayFullSizeImageActivity.class);

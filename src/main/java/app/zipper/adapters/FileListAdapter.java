@@ -63,7 +63,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             // The click listener is always the hosting activity
             DisplayAllFilesActivity activity = (DisplayAllFilesActivity) listener;
             // The position is looked up in the activity's allFiles list, so that list has to line

@@ -2,6 +2,7 @@ package app.zipper.adapters;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.n;
-import c.f.a.r;
-import c.f.a.s;
-import c.f.a.u;
-import c.f.a.v;
-import c.f.a.w;
-import c.f.a.z;
 
 import app.filedata.AppItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoExecutorService;
 import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Stats;
 import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.activity.DisplayAllFilesActivity;
 
@@ -77,46 +82,46 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.File
         if (items.get(pos).path.endsWith(".mp4") || items.get(pos).path.endsWith(".MP4") || items.get(pos).path.endsWith(".MKV")
                 || items.get(pos).path.endsWith(".mkv")) {
             File myfile = new File(items.get(pos).path);
-            c.b.a.g_2 requestBuilder = c.b.a.b_2.d(context).i();
-            requestBuilder.G = myfile;
-            requestBuilder.K = true;
-            requestBuilder.z(c.b.a.l.w.e.c_2.b());
-            requestBuilder.y(0.1f);
-            requestBuilder.w(holder2.icon);
+            RequestBuilder requestBuilder = Glide.with(context).asDrawable();
+            requestBuilder.model = myfile;
+            requestBuilder.isModelSet = true;
+            requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+            requestBuilder.thumbnail(0.1f);
+            requestBuilder.into(holder2.icon);
         } else
         if (items.get(pos).path.endsWith("jpg") || items.get(pos).path.endsWith("png") || items.get(pos).path.endsWith("jpeg") || items.get(pos).path.endsWith("JPG") || items.get(pos).path.endsWith("PNG") ||  items.get(pos).path.endsWith("JPEG")) {
             File myFile = new File(items.get(pos).path);
             // lazily create the shared Picasso instance
-            if (s.b_4 == null) {
+            if (Picasso.singleton == null) {
                 // The null check is repeated inside the lock so two threads binding at once cannot
                 // both build an instance.
-                synchronized (s.class) {
-                    if (s.b_4 == null) {
-                        Context providerContext = PicassoProvider.b;
+                synchronized (Picasso.class) {
+                    if (Picasso.singleton == null) {
+                        Context providerContext = PicassoProvider.context;
                         if (providerContext == null) {
                             // Binding an image row throws here if PicassoProvider has no context
                             // yet.
                             throw new IllegalStateException("context == null");
                         }
                         Context applicationContext = providerContext.getApplicationContext();
-                        r downloader = new r(applicationContext);
-                        n cache = new n(applicationContext);
-                        u service = new u();
-                        s.e_2 transformer = s.e_2.a;
-                        z stats = new z(cache);
-                        c.f.a.i dispatcher = new c.f.a.i(applicationContext, service, s.a, downloader, cache, stats);
-                        s.b_4 = new s(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
+                        OkHttp3Downloader downloader = new OkHttp3Downloader(applicationContext);
+                        LruCache cache = new LruCache(applicationContext);
+                        PicassoExecutorService service = new PicassoExecutorService();
+                        Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
+                        Stats stats = new Stats(cache);
+                        Dispatcher dispatcher = new Dispatcher(applicationContext, service, Picasso.HANDLER, downloader, cache, stats);
+                        Picasso.singleton = new Picasso(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
                     }
                 }
             }
-            s picasso = s.b_4;
+            Picasso picasso = Picasso.singleton;
             Uri uri = Uri.fromFile(myFile);
-            w requestCreator = new w(picasso, uri, 0);
-            v.b_2 request = requestCreator.c_4;
-            request.e = true;
-            request.f = 17;
-            request.a(400, 400);
-            requestCreator.a(holder2.icon, null);
+            RequestCreator requestCreator = new RequestCreator(picasso, uri, 0);
+            Request.Builder request = requestCreator.data;
+            request.centerCrop = true;
+            request.centerCropGravity = Gravity.CENTER;
+            request.resize(400, 400);
+            requestCreator.into(holder2.icon, null);
 
         } else {
             // Used for directories and any file that matched neither suffix list.
@@ -150,7 +155,7 @@ ImageView  imgPlay=itemView.findViewById(R.id.imgPlayVidesdasd);
         @Override
         public void onClick(View v) {
             FileItemListener fileItemListener = listener;
-            int position = e();
+            int position = getAdapterPosition();
             // the listener is the hosting activity
             DisplayAllFilesActivity activity = (DisplayAllFilesActivity) fileItemListener;
             File file = new File(activity.fileList.get(position).path);
@@ -158,7 +163,7 @@ ImageView  imgPlay=itemView.findViewById(R.id.imgPlayVidesdasd);
             // A click on a plain file only records selectedPath. Only directories open.
             if (file.isDirectory()) {
                 activity.openDirectory(file);
-                activity.adapter.a.b();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.zipper.files.compressor.common.model.FileItem;
 
+import com.bumptech.glide.Glide;
 import com.melrora.files.zipper.compressor.R;
 
 import java.io.File;
@@ -17,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter over pager FileItems. b() returns the list size.
  */
-public class ImagePagerAdapter extends b.x.a.a_2 {
+public class ImagePagerAdapter extends PagerAdapter {
     public ArrayList<FileItem> items;
     public Context context;
     public LayoutInflater inflater;
@@ -33,7 +36,7 @@ public class ImagePagerAdapter extends b.x.a.a_2 {
 
 
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
@@ -41,7 +44,7 @@ public class ImagePagerAdapter extends b.x.a.a_2 {
     public Object instantiateItem(ViewGroup container, int position) {
         inflater = LayoutInflater.from(context);
         View page = inflater.inflate(R.layout.pager_image_item, container, false);
-        c.b.a.b_2.d(context).k(Uri.fromFile(new File(items.get(position).path))).w((ImageView) page.findViewById(R.id.full_image));
+        Glide.with(context).load(Uri.fromFile(new File(items.get(position).path))).into((ImageView) page.findViewById(R.id.full_image));
         container.addView(page);
         return page;
     }

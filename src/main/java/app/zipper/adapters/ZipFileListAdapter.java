@@ -51,7 +51,7 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<ZipFileListAdapter.
 
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             // The click listener is always the hosting fragment
             ZipFileFragment fragment = (ZipFileFragment) listener;
             fragment.recyclerView.setAlpha(0.1f);
@@ -61,20 +61,20 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<ZipFileListAdapter.
             fragment.sourcePath = fragment.zipItems.get(position).path;
             fragment.selectedFileParent = fragment.selectedFile.getParent();
             // Ask where to extract the selected archive
-            c.c.a.a.a_2 dialog = new c.c.a.a.a_2(fragment.g());
+            c.c.a.a.a_2 dialog = new c.c.a.a.a_2(fragment.getActivity());
             dialog.b.setVisibility(View.VISIBLE);
             dialog.b.setText("Please Select");
-            dialog.i(fragment.u().getColor(R.color.grayas));
+            dialog.i(fragment.getResources().getColor(R.color.grayas));
             dialog.d.setVisibility(View.VISIBLE);
             dialog.d.setText("Extract At File location");
             dialog.e.setVisibility(View.VISIBLE);
             dialog.e.setText("Select Location to Extract");
             dialog.f.setVisibility(View.VISIBLE);
             dialog.f.setText("Cancel");
-            dialog.c(fragment.u().getColor(R.color.white));
-            dialog.d(fragment.u().getColor(R.color.grayd));
-            dialog.h(fragment.u().getColor(R.color.grayd));
-            int color = fragment.u().getColor(R.color.grayd);
+            dialog.c(fragment.getResources().getColor(R.color.white));
+            dialog.d(fragment.getResources().getColor(R.color.grayd));
+            dialog.h(fragment.getResources().getColor(R.color.grayd));
+            int color = fragment.getResources().getColor(R.color.grayd);
             dialog.f.setVisibility(View.VISIBLE);
             dialog.a(dialog.f.getBackground(), color);
             // Only the start listener gets the position, so it acts on the tapped archive. The

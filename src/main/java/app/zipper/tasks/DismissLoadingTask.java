@@ -11,6 +11,6 @@ public class DismissLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.loadingView.a();
+        owner.activity.loadingView.hide();
     }
 }

@@ -14,13 +14,13 @@ public class ShowEmptyStateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.file_successfully_comressed_progress.a();
+        owner.activity.file_successfully_comressed_progress.hide();
         owner.activity.recyclerView.setVisibility(View.VISIBLE);
         // Stays GONE unless the list is empty, so the select button appears only when there are no
         // items.
         int visibility = View.GONE;
         if (owner.activity.fileItems.size() == 0) {
-            owner.activity.file_successfully_comressed_progress.a();
+            owner.activity.file_successfully_comressed_progress.hide();
             owner.activity.textView.setVisibility(visibility = View.VISIBLE);
         } else {
             owner.activity.textView.setVisibility(visibility);

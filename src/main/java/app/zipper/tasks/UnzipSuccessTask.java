@@ -15,7 +15,7 @@ public class UnzipSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.loadingDialog.a();
+        owner.activity.loadingDialog.hide();
         // The dialog's button handler dismisses the dialog and closes the activity.
         c.e.a.b.a_2 negativeClick = new c.e.a.b.a_2() {
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.extractedFilesModule.AllFiles;
 
@@ -92,11 +93,11 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 			// checks.
 			if (file.getName().endsWith(".mp4") || file.getName().endsWith(".MP4") || file.getName().endsWith(".MKV") || file.getName().endsWith(".mkv")) {
 				holder.playIcon.setVisibility(View.VISIBLE);
-				requestBuilder = Glide.with(context).i();
-				requestBuilder.G = file;
-				requestBuilder.K = true;
-				requestBuilder.z(c.b.a.l.w.e.c_2.b());
-				requestBuilder.y(0.1f);
+				requestBuilder = Glide.with(context).asDrawable();
+				requestBuilder.model = file;
+				requestBuilder.isModelSet = true;
+				requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+				requestBuilder.thumbnail(0.1f);
 			} else if (file.getName().endsWith("rar") || file.getName().endsWith("7z")) {
 				holder.thumbnail.setImageDrawable(context.getDrawable(R.drawable.rarimageicon));
 				return;
@@ -107,7 +108,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 				if (!file.isDirectory()) {
 					// Images are loaded from a file Uri. Other files show the item's own icon.
 					if (file.getName().endsWith("jpg") || file.getName().endsWith("png") || file.getName().endsWith("jpeg") || file.getName().endsWith("JPG") || file.getName().endsWith("PNG") || file.getName().endsWith("JPEG")) {
-						requestBuilder = (RequestBuilder) Glide.with(context).load(Uri.fromFile(file)).b();
+						requestBuilder = Glide.with(context).load(Uri.fromFile(file)).centerCrop();
 					} else {
 						holder.thumbnail.setImageDrawable(items.get(position).icon);
 						return;
@@ -167,9 +168,9 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
 		@Override
 		public void onClick(View view) {
-			e();
+			getAdapterPosition();
 			FileItemListener itemListener = this.listener;
-			int position = e();
+			int position = getAdapterPosition();
 			// The listener has to be an AllFiles instance, or this cast throws ClassCastException.
 			AllFiles files = (AllFiles) itemListener;
 			if (position >= 0 && files.fileItems.size() > position) {
@@ -184,7 +185,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 					if (file.isDirectory()) {
 						// Open the folder and refresh the list
 						files.loadFiles(file);
-						files.fileAdapter.a.b();
+						files.fileAdapter.notifyDataSetChanged();
 					} else {
 						try {
 							c.d.a.b.a_2.s(files, file);

@@ -38,15 +38,15 @@ public final class MenuClickListener implements View.OnClickListener {
 		// The popup is anchored to the row's options view, not to the clicked view passed in.
 		PopupMenu popup = new PopupMenu(adapter1.context, optionsView);
 		SupportMenuInflater menuInflater = new SupportMenuInflater(adapter1.context);
-		Menu menu = popup.b;
+		Menu menu = popup.mMenu;
 		menuInflater.inflate(R.menu.compressed_options_menu, menu);
 		// The clicked view and the row's name view are handed to the menu handler so it can act on
 		// this row.
 		MenuItemClickListener listener = new MenuItemClickListener(adapter1, item1, popup, titleView, view, position);
-		popup.d = listener;
-		// Throws IllegalStateException when popup.c.g() returns false; nothing more happens here
+		popup.mMenuItemClickListener = listener;
+		// Throws IllegalStateException when popup.mPopup.tryShow() returns false; nothing more happens here
 		// otherwise.
-		if (!popup.c.g()) {
+		if (!popup.mPopup.tryShow()) {
 			throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
 		}
 	}

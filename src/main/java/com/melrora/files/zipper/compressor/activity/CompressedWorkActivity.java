@@ -3,9 +3,10 @@ package com.melrora.files.zipper.compressor.activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import b.b.c.i;
-import b.m.b.b0;
-import b.m.b.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -15,7 +16,7 @@ import com.melrora.files.zipper.compressor.fragments.zipfiles.ZipFileFragment;
 /**
  * Shows a banner ad and hosts ZipFileFragment in fragment_container_view.
  */
-public class CompressedWorkActivity extends i {
+public class CompressedWorkActivity extends AppCompatActivity {
     public AdView adView;
 
     @Override
@@ -28,22 +29,22 @@ public class CompressedWorkActivity extends i {
         // Runs only on a fresh create. After recreation the fragment manager restores the existing
         // fragment, so adding it again would give a second copy.
         if (bundle == null) {
-            b0 fragmentManager = o();
-            b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             // Allow reordering, then create the fragment through the manager's factory and add it
-            transaction.r = true;
-            x fragmentFactory = transaction.a;
+            transaction.reorderingAllowed = true;
+            FragmentFactory fragmentFactory = transaction.fragmentFactory;
             if (fragmentFactory == null) {
                 throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
             }
-            ClassLoader classLoader = transaction.b_4;
+            ClassLoader classLoader = transaction.classLoader;
             if (classLoader == null) {
                 throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
             }
-            // Adds the new fragment into fragment_container_view with no tag, and c() then commits
+            // Adds the new fragment into fragment_container_view with no tag, and commit() then commits
             // the transaction.
-            transaction.f(R.id.fragment_container_view, fragmentFactory.a(classLoader, ZipFileFragment.class.getName()), null, 1);
-            transaction.c();
+            transaction.doAddOp(R.id.fragment_container_view, fragmentFactory.instantiate(classLoader, ZipFileFragment.class.getName()), null, 1);
+            transaction.commit();
         }
     }
 }

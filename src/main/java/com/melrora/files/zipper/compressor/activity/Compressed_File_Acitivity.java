@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.zipper.adapters.CompressedFilesAdapter;
 import app.zipper.files.compressor.common.model.FileItem;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows every file under ImageConverter/Compressed on external storage in a three-column grid. The
  * button leads to AlbumActivity to pick more images.
  */
-public class Compressed_File_Acitivity extends i implements CompressedFilesAdapter.ImageItemListener {
+public class Compressed_File_Acitivity extends AppCompatActivity implements CompressedFilesAdapter.ImageItemListener {
     public ArrayList<FileItem> fileItems;
     public AdView adView;
     public Button button;
@@ -112,7 +112,7 @@ public class Compressed_File_Acitivity extends i implements CompressedFilesAdapt
 
         public void onPreExecute() {
             // Shows the loading indicator and hides the grid while files are collected.
-            Compressed_File_Acitivity.this.file_successfully_comressed_progress.b();
+            Compressed_File_Acitivity.this.file_successfully_comressed_progress.show();
             Compressed_File_Acitivity.this.recyclerView.setVisibility(View.GONE);
             super.onPreExecute();
         }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.filedata.AppItem;
 import app.filedata.FileItem;
@@ -38,7 +38,7 @@ import java.util.Arrays;
  * app's FileCompressor folder. "Internal Storage" browses folders; opened with an archive in "loc",
  * it extracts that archive into the folder shown.
  */
-public class DisplayAllFilesActivity extends i implements FileListAdapter.FileClickListener, FileListAdapter2.FileItemListener {
+public class DisplayAllFilesActivity extends AppCompatActivity implements FileListAdapter.FileClickListener, FileListAdapter2.FileItemListener {
     public static int unzipCount;
     public String category;
     public String loc;
@@ -209,7 +209,7 @@ public class DisplayAllFilesActivity extends i implements FileListAdapter.FileCl
         public DisplayAllFilesActivity activity = DisplayAllFilesActivity.this;
 
         public void onPreExecute() {
-            loadingView.b();
+            loadingView.show();
         }
 
         public Void doInBackground(Void... voids) {
@@ -226,7 +226,7 @@ public class DisplayAllFilesActivity extends i implements FileListAdapter.FileCl
         public DisplayAllFilesActivity activity = DisplayAllFilesActivity.this;
 
         public void onPreExecute() {
-            loadingView.b();
+            loadingView.show();
         }
 
         public Void doInBackground(Void... voids) {
@@ -247,7 +247,7 @@ public class DisplayAllFilesActivity extends i implements FileListAdapter.FileCl
         public DisplayAllFilesActivity activity = DisplayAllFilesActivity.this;
 
         public void onPreExecute() {
-            loadingView.b();
+            loadingView.show();
         }
 
         public Void doInBackground(Void... voids) {
@@ -261,7 +261,7 @@ public class DisplayAllFilesActivity extends i implements FileListAdapter.FileCl
         }
 
         public void onPostExecute(Void result) {
-            loadingView.a();
+            loadingView.hide();
             new Handler().postDelayed(new ZipFilesTask(this), 500);
         }
     }
@@ -272,7 +272,7 @@ public class DisplayAllFilesActivity extends i implements FileListAdapter.FileCl
 
         public void onPreExecute() {
             recyclerView.setAlpha(0.1f);
-            loadingDialog.b();
+            loadingDialog.show();
         }
 
         public Void doInBackground(Void... voids) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.zipper.adapters.ImagePagerAdapter;
 import app.zipper.files.compressor.common.model.FileItem;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Full-screen pager over the image list passed in the intent, shown under a banner ad.
  */
-public class DisplayFullSizeImageActivity extends i {
+public class DisplayFullSizeImageActivity extends AppCompatActivity {
     public int position;
     public ArrayList<FileItem> fileItemsfaces;
 

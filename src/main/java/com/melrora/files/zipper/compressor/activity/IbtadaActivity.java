@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.zipper.tasks.FacebookAdListener;
 
@@ -22,7 +22,7 @@ import com.melrora.files.zipper.compressor.R;
  * Entry screen that loads a native ad and an interstitial. The start button shows the interstitial
  * when it is ready and otherwise goes straight to OpeningActivity.
  */
-public class IbtadaActivity extends i {
+public class IbtadaActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public Button startButton;
 

@@ -10,14 +10,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
-
-import b.b.c.h_2;
-import b.b.c.i;
-import b.h.b.g_2;
-import b.r.u.d_2;
-import b.r.u.e_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.BottomNavigationDestinationListener;
+import androidx.navigation.ui.BottomNavigationItemSelectedListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melrora.files.zipper.compressor.R;
@@ -28,8 +34,8 @@ import java.lang.ref.WeakReference;
  * Hosts the bottom navigation and asks for storage access at launch. API 30 and later needs
  * all-files access through settings, and older versions use the runtime read/write request.
  */
-public class MainActivity extends i {
-    public b.a.e.c_2<Intent> permissionLauncher;
+public class MainActivity extends AppCompatActivity {
+    public ActivityResultLauncher<Intent> permissionLauncher;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -67,7 +73,7 @@ public class MainActivity extends i {
                     if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale(permission) : false) {
                         Log.e("denied", permission);
                         finish();
-                    } else if (b.h.c.a_2.a(this, permission) == 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, permission) == 0) {
                         Log.e("allowed", permission);
                     } else {
                         // Not granted and no rationale to show is treated as "never ask again".
@@ -79,10 +85,10 @@ public class MainActivity extends i {
                 // One dialog covers all such permissions. Its Settings button opens this app's
                 // details page in system settings.
                 if (neverAskAgain) {
-                    h_2.a_2 builder = new h_2.a_2(this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Permissions Required";
-                    params.f = "You have forcefully denied some of the required permissions for this action. Please open settings, go to permissions and allow them.";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Permissions Required";
+                    params.mMessage = "You have forcefully denied some of the required permissions for this action. Please open settings, go to permissions and allow them.";
                     DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int which) {
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", MainActivity.this.getPackageName(), null));
@@ -90,18 +96,18 @@ public class MainActivity extends i {
                             MainActivity.this.startActivity(intent);
                         }
                     };
-         AlertController.b_2 positiveParams = builder.a;
-         positiveParams.g = "Settings";
-         positiveParams.h = settingsListener;
+         AlertController.AlertParams positiveParams = builder.P;
+         positiveParams.mPositiveButtonText = "Settings";
+         positiveParams.mPositiveButtonListener = settingsListener;
          DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
              public void onClick(DialogInterface dialogInterface, int which) {
              }
          };
-         AlertController.b_2 negativeParams = builder.a;
-         negativeParams.i = "Cancel";
-         negativeParams.j = cancelListener;
-         negativeParams.m = false;
-          builder.a().show();
+         AlertController.AlertParams negativeParams = builder.P;
+         negativeParams.mNegativeButtonText = "Cancel";
+         negativeParams.mNegativeButtonListener = cancelListener;
+         negativeParams.mCancelable = false;
+          builder.create().show();
              }
          }
      }
@@ -110,7 +116,7 @@ public class MainActivity extends i {
     @Override
     public void onBackPressed() {
 
-        g.b();
+        onBackPressedDispatcher.onBackPressed();
 
     }
 
@@ -118,8 +124,8 @@ public class MainActivity extends i {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.permissionLauncher = n(new b.a.e.h.c_2(), new b.a.e.b_2() {
-            public void a(Object result) {
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+            public void onActivityResult(Object result) {
                 // Reacts on API 30 or later. The settings screen returns RESULT_CANCELED whatever
                 // the user chose, so the toast reports the actual all-files-access state.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -143,23 +149,23 @@ public class MainActivity extends i {
                     // Points the screen at this app's own entry, as "package:" followed by the
                     // package name.
                     intent.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
-                    this.permissionLauncher.a(intent, null);
+                    this.permissionLauncher.launch(intent, null);
                 } catch (Exception e) {
                     // Fall back to the generic all-files-access settings screen
                     Intent fallbackIntent = new Intent();
                     fallbackIntent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                    this.permissionLauncher.a(fallbackIntent, null);
+                    this.permissionLauncher.launch(fallbackIntent, null);
                 }
 
             }
         } else {
             // Request code 1. The result arrives in onRequestPermissionsResult, which does not
             // check the code.
-            b.h.b.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view);
-        b.r.u.c_2.b_2 configBuilder = new b.r.u.c_2.b_2(R.id.navigation_home, R.id.navigation_dashboard);
-        b.r.u.c_2 appBarConfiguration = new b.r.u.c_2(configBuilder.a, null, null, null);
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.navigation_home, R.id.navigation_dashboard);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(configBuilder.topLevelDestinations, null, null, null);
         View navHostView;
         // requireViewById exists only from API 28. Below that the same check is done by hand with
         // the same exception type and message.
@@ -171,11 +177,11 @@ public class MainActivity extends i {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController navController = g_2.r(navHostView);
+        NavController navController = Navigation.findViewNavController(navHostView);
         if (navController != null) {
-            navController.a(new b.r.u.b_2(this, appBarConfiguration));
-            bottomNavigationView.setOnNavigationItemSelectedListener(new d_2(navController));
-            navController.a(new e_2(new WeakReference(bottomNavigationView), navController));
+            navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+            bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationItemSelectedListener(navController));
+            navController.addOnDestinationChangedListener(new BottomNavigationDestinationListener(new WeakReference(bottomNavigationView), navController));
         } else {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296564");
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.zipper.ui.ArchiveItem;
 import app.zipper.ui.CompressedListAdapter;
@@ -24,7 +24,7 @@ import java.util.Comparator;
 /**
  * Lists files from the app-specific "FileCompressor" directory, newest first, under a banner ad.
  */
-public class MyCompressedFiles extends i {
+public class MyCompressedFiles extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<ArchiveItem> arrayListCompressedFiles;
 
@@ -39,7 +39,7 @@ public class MyCompressedFiles extends i {
 
     @Override
     public void onBackPressed() {
-        g.b();
+        onBackPressedDispatcher.onBackPressed();
         startActivity(new Intent(MyCompressedFiles.this, OpeningActivity.class));
         finish();
     }

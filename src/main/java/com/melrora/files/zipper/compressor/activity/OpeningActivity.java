@@ -14,13 +14,19 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zipper.adapters.MenuAdapter;
 
-import b.b.c.h_2;
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -33,7 +39,7 @@ import java.util.Arrays;
  * Home screen: a two-column grid of menu tiles, then a storage permission request that depends on
  * the Android version.
  */
-public class OpeningActivity extends i {
+public class OpeningActivity extends AppCompatActivity {
     /**
      * titles and icons are paired by index, so both lists must keep the same length and order.
      */
@@ -44,7 +50,7 @@ public class OpeningActivity extends i {
     public ArrayList<Integer> icons = new ArrayList<>(Arrays.asList(R.drawable.ic_zippy,
             R.drawable.ic_collection, R.drawable.ic_7z, R.drawable.ic_rar, R.drawable.ic_compress,
             R.drawable.ic_storage));
-    public b.a.e.c_2<Intent> intentLauncher;
+    public ActivityResultLauncher<Intent> intentLauncher;
 
 
     @SuppressLint("MissingPermission")
@@ -77,11 +83,11 @@ public class OpeningActivity extends i {
         // The callback only shows a toast. It re-reads the grant from
         // Environment.isExternalStorageManager() instead of using the returned data, and shows
         // nothing below Android 11.
-        intentLauncher = n(
-                new b.a.e.h.c_2(),
-                new b.a.e.b_2<b.a.e.a_2>() {
+        intentLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void a(b.a.e.a_2 result) {
+                    public void onActivityResult(ActivityResult result) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
                                 Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -104,19 +110,19 @@ public class OpeningActivity extends i {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                    intentLauncher.a(intent , null);
+                    intentLauncher.launch(intent , null);
                 } catch (Exception e) {
                     // If that attempt throws, fall back to the general all-files-access settings
                     // screen with no package data.
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                    intentLauncher.a(intent , null);
+                    intentLauncher.launch(intent , null);
                 }
             }
         } else {
             // Before Android 11 the legacy read and write storage permissions are used, with
             // request code 1.
-            b.h.b.a_2.c(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
@@ -164,7 +170,7 @@ public class OpeningActivity extends i {
                     } else {
                         // Not granted with no rationale is taken as permanently denied, which only
                         // the settings dialog below can resolve.
-                        if (b.h.c.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                             //allowed
                             Log.e("allowed", permission);
                         } else {
@@ -176,13 +182,13 @@ public class OpeningActivity extends i {
 
                 }
                 if (somePermissionsForeverDenied) {
-                    final h_2.a_2 builder = new h_2.a_2(this);
-                    builder.a.d = "Permissions Required";
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.P.mTitle = "Permissions Required";
 
-                    builder.a.f = "You have forcefully denied some of the required permissions " +
+                    builder.P.mMessage = "You have forcefully denied some of the required permissions " +
                             "for this action. Please open settings, go to permissions and allow them.";
-                    builder.a.g = "Settings";
-                    builder.a.h = new DialogInterface.OnClickListener() {
+                    builder.P.mPositiveButtonText = "Settings";
+                    builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Opens this app's details page in system settings.
@@ -193,16 +199,16 @@ public class OpeningActivity extends i {
                             startActivity(intent);
                         }
                     };
-                    builder.a.i = "Cancel";
+                    builder.P.mNegativeButtonText = "Cancel";
                     // Cancel only closes the dialog.
-                    builder.a.j = new DialogInterface.OnClickListener() {
+                    builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     };
-                    builder.a.m = false;
-                    builder.a().show();
+                    builder.P.mCancelable = false;
+                    builder.create().show();
                 }
             }
         }
@@ -218,7 +224,7 @@ public class OpeningActivity extends i {
 
     @Override
     public void onBackPressed() {
-        g.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 
 

@@ -15,8 +15,9 @@ import android.widget.Toast;
 
 import app.zipper.tasks.ImageCompressTask;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.melrora.files.zipper.compressor.R;
@@ -30,7 +31,7 @@ import java.util.Objects;
  * Lets the user pick a compression value from 0 to 100 and runs ImageCompressTask on the image
  * path passed in the "send" extra.
  */
-public class Resize_Image_Activity extends i {
+public class Resize_Image_Activity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public static final int DEFAULT_INDEX = 0;
@@ -101,7 +102,7 @@ public class Resize_Image_Activity extends i {
         previewImage = (ImageView) findViewById(R.id.imageView_resize);
         resizeButton = (Button) findViewById(R.id.btn_resize_image);
 
-        c.b.a.b_2.b(this).i.c(this).k(Uri.fromFile(new File(imagePath))).w(previewImage);
+        Glide.get(this).requestManagerRetriever.get(this).load(Uri.fromFile(new File(imagePath))).into(previewImage);
         previewImage.setAdjustViewBounds(true);
 
         resizeButton.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ public class SplashScreenActivity extends Activity {
         loadingIndicator = findViewById(R.id.avi);
         loadingIndicator.setIndicator(indicator);
 
-        loadingIndicator.b();
+        loadingIndicator.show();
 
         // After 1500 ms the next screen opens. finish() removes the splash from the back stack, so
         // Back does not return here.
@@ -30,7 +30,7 @@ public class SplashScreenActivity extends Activity {
                 Intent intent = new Intent(getApplicationContext(), IbtadaActivity.class);
                 startActivity(intent);
                 finish();
-                loadingIndicator.a();
+                loadingIndicator.hide();
             }
         }, 1500);
 
@@ -52,11 +52,11 @@ public class SplashScreenActivity extends Activity {
     public AVLoadingIndicatorView loadingIndicator;
 
     public void hideClick(View view) {
-        loadingIndicator.a();
+        loadingIndicator.hide();
     }
 
 
     public void showClick(View view) {
-        loadingIndicator.b();
+        loadingIndicator.show();
     }
 }

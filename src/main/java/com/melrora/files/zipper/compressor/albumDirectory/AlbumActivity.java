@@ -15,7 +15,7 @@ import albums.ui.adapter.AlbumFolderAdapter;
 import albums.ui.adapter.FolderInfo;
 import albums.ui.adapter.SpacingItemDecoration;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melrora.files.zipper.compressor.R;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists image folders found in MediaStore, one entry per distinct folder path, each with an image
  * count and a thumbnail.
  */
-public class AlbumActivity extends i implements AlbumClickListener {
+public class AlbumActivity extends AppCompatActivity implements AlbumClickListener {
 
     public RecyclerView folderRecyclerView;
     public TextView emptyView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import albums.ui.adapter.ImageAdapter;
 import albums.ui.adapter.ImageItem;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melrora.files.zipper.compressor.R;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows the images whose path contains the "folderPath" extra, in reverse of the order MediaStore
  * returns them.
  */
-public class ImageDisplay extends i  implements ImageAdapter.ImageDisplayListener {
+public class ImageDisplay extends AppCompatActivity  implements ImageAdapter.ImageDisplayListener {
     public ArrayList<ImageItem> images;
     public RecyclerView recyclerView;
     public ProgressBar loader;

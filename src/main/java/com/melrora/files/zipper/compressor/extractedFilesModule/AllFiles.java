@@ -12,7 +12,7 @@ import android.webkit.MimeTypeMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melrora.files.zipper.compressor.R;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Shows the entries of the Extractor/Extract folder on external storage, and on back press moves
  * up one folder at a time until it reaches that root.
  */
-public class AllFiles extends i implements FileListAdapter.FileItemListener {
+public class AllFiles extends AppCompatActivity implements FileListAdapter.FileItemListener {
     public View bottomSheetLayout;
     public RecyclerView recyclerView;
     public static int fileCount;
@@ -34,7 +34,7 @@ public class AllFiles extends i implements FileListAdapter.FileItemListener {
     public ArrayList<FileItem> fileItems;
     public String currentPath;
     /**
-     * This root is where going up stops. A back press at this path goes to g.b() instead.
+     * This root is where going up stops. A back press at this path goes to onBackPressedDispatcher.onBackPressed() instead.
      */
     public File extractDirectory;
 
@@ -65,7 +65,7 @@ public class AllFiles extends i implements FileListAdapter.FileItemListener {
         loadFiles(extractDirectory);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.A1(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         fileAdapter = new FileListAdapter(fileItems, AllFiles.this, this);
@@ -205,7 +205,7 @@ public class AllFiles extends i implements FileListAdapter.FileItemListener {
     @Override
     public void onBackPressed() {
         if (currentPath.equals(extractDirectory.getAbsolutePath())) {
-            g.b();
+            onBackPressedDispatcher.onBackPressed();
         } else {
             // Drops the last path segment, so ".../Extract/a/b" becomes ".../Extract/a".
             currentPath = currentPath.substring(0, currentPath.lastIndexOf("/"));
@@ -220,7 +220,7 @@ public class AllFiles extends i implements FileListAdapter.FileItemListener {
                 loadFiles(dir);
 
             }
-            fileAdapter.a.b();
+            fileAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.rar.extract.DeleteFileOnSubscribe;
 import app.rar.extract.DismissDialogListener;
@@ -30,6 +32,10 @@ import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.extractedFilesModule.AllFiles;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +44,7 @@ import java.util.List;
  * Lists the archives with the "EXT" extension (.7z or .rar) found under external storage. A tap
  * extracts one into Extractor/Extract/<name>-ext, and a long press offers to delete it.
  */
-public class rar7z_Activity extends i implements RarFileAdapter.ItemClickListener {
+public class rar7z_Activity extends AppCompatActivity implements RarFileAdapter.ItemClickListener {
     public String extension;
     public List<RarFileItem> archiveItems = new ArrayList<>();
     public File rootDir;
@@ -48,6 +54,8 @@ public class rar7z_Activity extends i implements RarFileAdapter.ItemClickListene
     public AVLoadingIndicatorView progress;
     public RarFileItem selectedItem;
     public EditText renameInput;
+    // Hands a background result back to the main thread, as RxAndroid's main-thread scheduler does.
+    public final Scheduler mainThread = Schedulers.from(new Handler(Looper.getMainLooper())::post);
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -100,17 +108,18 @@ public class rar7z_Activity extends i implements RarFileAdapter.ItemClickListene
     }
 
     public void showProgress() {
-        progress.b();
+        progress.show();
     }
 
     public void hideProgress() {
-        progress.a();
+        progress.hide();
     }
 
     // Runs the extract command off the main thread; the result code comes back to onExtractResult.
     public void runCommand(String command) {
         showProgress();
-        new d.a.k.e.a.b_2<Integer>(new ExtractCommandOnSubscribe(this, command)).a(new ExtractDoneConsumer(this));
+        Observable.create(new ExtractCommandOnSubscribe(this, command)).subscribeOn(Schedulers.io()).observeOn(mainThread)
+                .subscribe(new ExtractDoneConsumer(this));
     }
 
     public void onExtractResult(int resultCode) {
@@ -133,7 +142,8 @@ public class rar7z_Activity extends i implements RarFileAdapter.ItemClickListene
                 .setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         showProgress();
-                        new d.a.k.e.a.b_2<String>(new DeleteFileOnSubscribe(rar7z_Activity.this, item)).a(new ExtractListCallback(rar7z_Activity.this));
+                        Observable.create(new DeleteFileOnSubscribe(rar7z_Activity.this, item)).subscribeOn(Schedulers.io()).observeOn(mainThread)
+                                .subscribe(new ExtractListCallback(rar7z_Activity.this));
                     }
                 })
                 .show();
@@ -162,7 +172,7 @@ public class rar7z_Activity extends i implements RarFileAdapter.ItemClickListene
             hideProgress();
             archiveItems = items;
             adapter.items = items;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             if (items.isEmpty() && !isFinishing()) {
                 new AlertDialog.Builder(activity)
                         .setTitle("No Files Found")

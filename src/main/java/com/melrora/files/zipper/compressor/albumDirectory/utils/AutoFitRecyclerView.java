@@ -38,7 +38,7 @@ public class AutoFitRecyclerView extends RecyclerView {
         if (columnWidth > 0) {
             // Fit as many columns of the configured width as the measured width allows
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            gridManager.N1(spanCount);
+            gridManager.setSpanCount(spanCount);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.filedata.IconLabel;
 import app.zipper.adapters.CategoryAdapter;
@@ -27,13 +27,13 @@ import java.util.ArrayList;
  * Start screen of the zip maker: a grid of file categories. A tap opens the files of that
  * category, after the interstitial when one is loaded.
  */
-public class HomeFragment extends m implements CategoryAdapter.CategoryClickListener {
+public class HomeFragment extends Fragment implements CategoryAdapter.CategoryClickListener {
     public ArrayList<IconLabel> categories;
     public int selectedPosition;
     public InterstitialAd interstitialAd;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         categories = new ArrayList<>();
         addCategory("Images", R.drawable.ic_compress);
@@ -41,8 +41,8 @@ public class HomeFragment extends m implements CategoryAdapter.CategoryClickList
         addCategory("Audio", R.drawable.mp3icon);
         addCategory("Documents", R.drawable.pdfimageicon);
         RecyclerView recyclerView = (RecyclerView) root;
-        recyclerView.setLayoutManager(new GridLayoutManager(k(), 2));
-        recyclerView.setAdapter(new CategoryAdapter(k(), categories, this));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setAdapter(new CategoryAdapter(getContext(), categories, this));
         loadInterstitialAd();
         return root;
     }
@@ -50,12 +50,12 @@ public class HomeFragment extends m implements CategoryAdapter.CategoryClickList
     public void addCategory(String title, int icon) {
         IconLabel category = new IconLabel();
         category.title = title;
-        category.icon = k().getDrawable(icon);
+        category.icon = getContext().getDrawable(icon);
         categories.add(category);
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new InterstitialAd(k(), getString(R.string.fb_intersticial));
+        interstitialAd = new InterstitialAd(getContext(), getString(R.string.fb_intersticial));
         InterstitialAdListener listener = new InterstitialAdListener() {
             public void onError(Ad ad, AdError adError) {
             }
@@ -75,10 +75,10 @@ public class HomeFragment extends m implements CategoryAdapter.CategoryClickList
             // Opens the category that was tapped before the ad showed.
             public void onInterstitialDismissed(Ad ad) {
                 loadInterstitialAd();
-                Intent intent = new Intent(g(), DisplayAllFilesActivity.class);
+                Intent intent = new Intent(getActivity(), DisplayAllFilesActivity.class);
                 intent.putExtra("category", categories.get(selectedPosition).title);
                 intent.putExtra("loc", "");
-                q0(intent);
+                startActivity(intent);
             }
         };
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());

@@ -1,5 +1,6 @@
 package com.melrora.files.zipper.compressor.fragments.zipfiles;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -10,11 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.b.m;
-import b.m.b.p;
 
 import app.zipper.adapters.ZipFileListAdapter;
 import app.zipfiles.listeners.HideProgressRunnable;
@@ -25,7 +24,7 @@ import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity
 import com.wang.avi.AVLoadingIndicatorView;
 
 import e.a.a.a.a_2;
-import f.a.a.a.c_2;
+import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import java.util.Objects;
  * Lists the .zip files found under external storage by a background scan, and extracts a tapped
  * one into an "Extracted Files" folder beside it.
  */
-public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClickListener {
+public class ZipFileFragment extends Fragment implements ZipFileListAdapter.ZipFileClickListener {
 
     public View dialogLayout;
     public File parentDir;
@@ -58,22 +57,22 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
      * listener.
      */
     public static void setupRecyclerView(ZipFileFragment navZipFileFragment) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(navZipFileFragment.g());
-        linearLayoutManager.A1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(navZipFileFragment.getActivity());
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         navZipFileFragment.recyclerView.setLayoutManager(linearLayoutManager);
-        navZipFileFragment.adapter = new ZipFileListAdapter(navZipFileFragment.zipItems, navZipFileFragment.k(), navZipFileFragment);
+        navZipFileFragment.adapter = new ZipFileListAdapter(navZipFileFragment.zipItems, navZipFileFragment.getContext(), navZipFileFragment);
         navZipFileFragment.recyclerView.setAdapter(navZipFileFragment.adapter);
     }
 
     @Override
-    public void Z() {
+    public void onDestroy() {
         ScanTask scanTask2 = this.scanTask;
         // Only a scan that is still running is cancelled; finished or unstarted tasks are left
         // alone.
         if (scanTask2 != null && scanTask2.getStatus() == AsyncTask.Status.RUNNING) {
             this.scanTask.cancel(true);
         }
-        this.E = true;
+        super.onDestroy();
     }
 
     // Recursively collects the .zip files below the given directory.
@@ -89,9 +88,9 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
                     boolean include;
                     String absolutePath = listFiles[i].getAbsolutePath();
                     try {
-                        // A file is listed when c() returns false; if the check throws, the file
-                        // is still listed.
-                        include = true ^ new c_2(absolutePath).c();
+                        // A file is listed when isEncrypted() returns false; if the check throws, the
+                        // file is still listed.
+                        include = true ^ new ZipFile(absolutePath).isEncrypted();
                     } catch (Exception e) {
                         e.printStackTrace();
                         include = true;
@@ -100,8 +99,8 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
                         FileItem fileItem = new FileItem();
                         fileItem.name = listFiles[i].getName();
                         fileItem.path = listFiles[i].getAbsolutePath();
-                        p activity = g();
-                        // Fails here with NullPointerException when g() returns null, rather than
+                        Activity activity = getActivity();
+                        // Fails here with NullPointerException when getActivity() returns null, rather than
                         // later inside getDrawable.
                         Objects.requireNonNull(activity);
                         fileItem.icon = activity.getDrawable(R.drawable.zipimageicon);
@@ -114,7 +113,7 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
 
 
     @Override
-    public View L(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_zipfiles, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.zipfiles_RecyclerView);
         this.progressBar = (AVLoadingIndicatorView) inflate.findViewById(R.id.progressbarrzipfiles);
@@ -129,28 +128,28 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
         open_rar_extractionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), rar7z_Activity.class);
+                Intent intent = new Intent(getActivity(), rar7z_Activity.class);
                 // The extras carry the extension and heading for rar7z_Activity.
                 intent.putExtra("EXT", ".rar");
                 intent.putExtra("Title", "WinRar Files");
-                q0(intent);
+                startActivity(intent);
             }
         });
 
         open_7z_extractionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), rar7z_Activity.class);
+                Intent intent = new Intent(getActivity(), rar7z_Activity.class);
                 intent.putExtra("EXT", ".7z");
                 intent.putExtra("Title", "7z Files");
-                q0(intent);
+                startActivity(intent);
             }
         });
 
 
         loadingIndicator = inflate.findViewById(R.id.avi);
-        loadingIndicator.setIndicatorColor(u().getColor(R.color.colorPrimary));
-        loadingIndicator.a();
+        loadingIndicator.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
+        loadingIndicator.hide();
         // A new scan starts every time the view is created.
         scanTask = new ScanTask();
         scanTask.execute();
@@ -186,7 +185,7 @@ public class ZipFileFragment extends m implements ZipFileListAdapter.ZipFileClic
 
         @Override
         public void onPreExecute() {
-            loadingIndicator.b();
+            loadingIndicator.show();
             super.onPreExecute();
         }
 

@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.melrora.files.zipper.compressor.R;
 
 /**
  * Only inflates the fragment_notifications layout; it has no state or behaviour of its own.
  */
-public class ZipLockedFilesFragment extends m {
+public class ZipLockedFilesFragment extends Fragment {
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
         return root;
