@@ -3,7 +3,6 @@ package app.rar.extract;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.EditText;
 
 import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
@@ -28,7 +27,7 @@ public class RenameDialogListener implements DialogInterface.OnClickListener {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.existfiledialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        owner.renameInput = (EditText) dialog.findViewById(R.id.speed);
+        owner.renameInput = dialog.findViewById(R.id.speed);
         owner.renameInput.setText(owner.selectedItem.name);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelRenameListener(owner, dialog));
         dialog.findViewById(R.id.btn_okay).setOnClickListener(new RenameConfirmListener(owner, dialog));

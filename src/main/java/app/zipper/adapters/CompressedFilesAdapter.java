@@ -86,10 +86,10 @@ public class CompressedFilesAdapter extends RecyclerView.Adapter<CompressedFiles
 
         public CompressedViewHolder(View view, ImageItemListener imageItemListener) {
             super(view);
-            this.name = (TextView) view.findViewById(R.id.rcv_txt_name);
+            this.name = view.findViewById(R.id.rcv_txt_name);
             this.name.setSelected(true);
-            this.icon = (ImageView) view.findViewById(R.id.rcv_ImageView);
-            this.size = (TextView) view.findViewById(R.id.rcv_txt_size);
+            this.icon = view.findViewById(R.id.rcv_ImageView);
+            this.size = view.findViewById(R.id.rcv_txt_size);
             this.listener = imageItemListener;
             view.setOnClickListener(this);
         }

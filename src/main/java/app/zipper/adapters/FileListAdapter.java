@@ -50,10 +50,10 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
         public FileViewHolder(View itemView, FileClickListener listener) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.internal_foldername);
+            title = itemView.findViewById(R.id.internal_foldername);
             title.setSelected(true);
-            thumb = (ImageView) itemView.findViewById(R.id.img);
-            ImageView playImageView = (ImageView) itemView.findViewById(R.id.imgPlayVidesdasd);
+            thumb = itemView.findViewById(R.id.img);
+            ImageView playImageView = itemView.findViewById(R.id.imgPlayVidesdasd);
             this.listener = listener;
             checkBox = itemView.findViewById(R.id.rcv_check);
             // The checkbox ignores taps, so only the row click changes selection.

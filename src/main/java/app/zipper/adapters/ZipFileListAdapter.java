@@ -40,10 +40,10 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<ZipFileListAdapter.
 
         public ZipFileViewHolder(View itemView, ZipFileClickListener listener) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.internal_foldername);
+            title = itemView.findViewById(R.id.internal_foldername);
             title.setSelected(true);
-            thumb = (ImageView) itemView.findViewById(R.id.img);
-            ImageView playImageView = (ImageView) itemView.findViewById(R.id.imgPlayVidesdasd);
+            thumb = itemView.findViewById(R.id.img);
+            ImageView playImageView = itemView.findViewById(R.id.imgPlayVidesdasd);
             this.listener = listener;
 
             itemView.setOnClickListener(this);

@@ -62,9 +62,9 @@ public class CompressedListAdapter extends RecyclerView.Adapter<CompressedListAd
 
 		public CompressedViewHolder(@NonNull View itemView) {
 			super(itemView);
-			RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rlCompressed);
-			nameView = (TextView) itemView.findViewById(R.id.tvFileName);
-			optionsView = (TextView) itemView.findViewById(R.id.tvOptions);
+			RelativeLayout relativeLayout = itemView.findViewById(R.id.rlCompressed);
+			nameView = itemView.findViewById(R.id.tvFileName);
+			optionsView = itemView.findViewById(R.id.tvOptions);
 		}
 
 

@@ -152,16 +152,16 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
 		public FileViewHolder(@NonNull View itemView, FileItemListener listener) {
 			super(itemView);
-			folderName = (TextView) itemView.findViewById(R.id.internal_folder_name);
+			folderName = itemView.findViewById(R.id.internal_folder_name);
 			// Selected state lets the name scroll as a marquee when the layout asks for it.
 			folderName.setSelected(true);
-			thumbnail = (ImageView) itemView.findViewById(R.id.img);
-			detailsLayout = (LinearLayout) itemView.findViewById(R.id.itemsDetails);
-			pathView = (TextView) itemView.findViewById(R.id.internal_folder_path);
-			sizeView = (TextView) itemView.findViewById(R.id.fileSize);
-			playIcon = (ImageView) itemView.findViewById(R.id.image_Play_Video_icon);
+			thumbnail = itemView.findViewById(R.id.img);
+			detailsLayout = itemView.findViewById(R.id.itemsDetails);
+			pathView = itemView.findViewById(R.id.internal_folder_path);
+			sizeView = itemView.findViewById(R.id.fileSize);
+			playIcon = itemView.findViewById(R.id.image_Play_Video_icon);
 			this.listener = listener;
-			checkBox = (CheckBox) itemView.findViewById(R.id.rcv_check);
+			checkBox = itemView.findViewById(R.id.rcv_check);
 			checkBox.setVisibility(View.GONE);
 			detailsLayout.setOnClickListener(this);
 		}

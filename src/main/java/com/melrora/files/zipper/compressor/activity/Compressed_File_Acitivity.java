@@ -51,10 +51,10 @@ public class Compressed_File_Acitivity extends AppCompatActivity implements Comp
         this.adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.fbbannerad)).addView(this.adView);
         this.adView.loadAd();
-        this.recyclerView = (RecyclerView) findViewById(R.id.CompressedFile_RCV);
-        this.file_successfully_comressed_progress = (AVLoadingIndicatorView) findViewById(R.id.CompressedFile_Progressbar);
-        this.textView = (TextView) findViewById(R.id.txt1);
-        this.button = (Button) findViewById(R.id.btn_select_to_compress);
+        this.recyclerView = findViewById(R.id.CompressedFile_RCV);
+        this.file_successfully_comressed_progress = findViewById(R.id.CompressedFile_Progressbar);
+        this.textView = findViewById(R.id.txt1);
+        this.button = findViewById(R.id.btn_select_to_compress);
         this.prefsHolder = new PrefsHolder(this);
         // Created before LoadFilesTask runs, because collectFiles appends to this list from the
         // background thread.

@@ -34,7 +34,7 @@ public class DisplayFullSizeImageActivity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.fbbannerad)).addView(adView);
         adView.loadAd();
 
-        this.viewPager = (ViewPager) findViewById(R.id.viewpagerss);
+        this.viewPager = findViewById(R.id.viewpagerss);
         Intent intent = getIntent();
         // Expects a parcelable FileItem list under "image" and the index to open at under "pos".
         this.fileItemsfaces = intent.getParcelableArrayListExtra("image");

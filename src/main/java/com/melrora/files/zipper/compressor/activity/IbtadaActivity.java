@@ -43,7 +43,7 @@ public class IbtadaActivity extends AppCompatActivity {
                         .build());
 
         this.loadInterstitialAd();
-        this.startButton = (Button) findViewById(R.id.button_start);
+        this.startButton = findViewById(R.id.button_start);
         this.startButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // On the ad path, navigation happens in onInterstitialDismissed, so the user moves

@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             // check the code.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.nav_view);
         AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.navigation_home, R.id.navigation_dashboard);
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration(configBuilder.topLevelDestinations, null, null, null);
         View navHostView;

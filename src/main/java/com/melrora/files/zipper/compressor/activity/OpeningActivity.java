@@ -62,7 +62,7 @@ public class OpeningActivity extends AppCompatActivity {
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbbannerad);
+        LinearLayout adContainer = findViewById(R.id.fbbannerad);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

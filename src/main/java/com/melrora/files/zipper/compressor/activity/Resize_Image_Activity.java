@@ -50,7 +50,7 @@ public class Resize_Image_Activity extends AppCompatActivity {
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbbannerad);
+        LinearLayout adContainer = findViewById(R.id.fbbannerad);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -66,7 +66,7 @@ public class Resize_Image_Activity extends AppCompatActivity {
         //Creating and Adding Values to the spinner
 
         //Using reflection to set the dropdown height.
-        qualitySpinner = (Spinner) findViewById(R.id.spinner);
+        qualitySpinner = findViewById(R.id.spinner);
         // mPopup is a private Spinner field. If it is missing or is not a ListPopupWindow, as in
         // dialog mode, the catch keeps the default dropdown height. The height of 100 is in
         // pixels.
@@ -99,8 +99,8 @@ public class Resize_Image_Activity extends AppCompatActivity {
         progressDialog = new ProgressDialog(Resize_Image_Activity.this);
         progressDialog.setCancelable(false);
 
-        previewImage = (ImageView) findViewById(R.id.imageView_resize);
-        resizeButton = (Button) findViewById(R.id.btn_resize_image);
+        previewImage = findViewById(R.id.imageView_resize);
+        resizeButton = findViewById(R.id.btn_resize_image);
 
         Glide.get(this).requestManagerRetriever.get(this).load(Uri.fromFile(new File(imagePath))).into(previewImage);
         previewImage.setAdjustViewBounds(true);

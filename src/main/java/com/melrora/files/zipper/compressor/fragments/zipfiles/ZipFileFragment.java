@@ -115,8 +115,8 @@ public class ZipFileFragment extends Fragment implements ZipFileListAdapter.ZipF
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_zipfiles, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.zipfiles_RecyclerView);
-        this.progressBar = (AVLoadingIndicatorView) inflate.findViewById(R.id.progressbarrzipfiles);
+        this.recyclerView = inflate.findViewById(R.id.zipfiles_RecyclerView);
+        this.progressBar = inflate.findViewById(R.id.progressbarrzipfiles);
 
         dialogLayout = inflate.findViewById(R.id.layoutDialog);
         Button btnCancel = inflate.findViewById(R.id.btncancel);
