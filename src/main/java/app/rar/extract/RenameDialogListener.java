@@ -2,7 +2,9 @@ package app.rar.extract;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 
 import com.melrora.files.zipper.compressor.R;
 import com.melrora.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
@@ -23,10 +25,10 @@ public class RenameDialogListener implements DialogInterface.OnClickListener {
         rar7z_Activity owner = activity;
         Objects.requireNonNull(owner);
         Dialog dialog = new Dialog(owner);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.existfiledialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         owner.renameInput = dialog.findViewById(R.id.speed);
         owner.renameInput.setText(owner.selectedItem.name);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelRenameListener(owner, dialog));

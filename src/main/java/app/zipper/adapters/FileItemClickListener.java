@@ -1,5 +1,6 @@
 package app.zipper.adapters;
 
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -19,13 +20,13 @@ public class FileItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Default background, replaced by the highlight colour only when the item ends up
         // selected.
-        int clr = -1;
+        int clr = Color.WHITE;
         if (!adapter.files.get(position).selected) {
             this.adapter.files.get(this.position).selected = true;
-            this.holder.checkBox.setVisibility(8);
+            this.holder.checkBox.setVisibility(View.GONE);
             this.holder.checkBox.setChecked(this.adapter.files.get(this.position).selected);
             if (this.adapter.files.get(this.position).selected) {
-                clr = -3355444;
+                clr = Color.LTGRAY;
             }
             this.holder.itemView.setBackgroundColor(clr);
             return;
@@ -34,10 +35,10 @@ public class FileItemClickListener implements View.OnClickListener {
         this.adapter.files.get(this.position).selected = false;
         FileListAdapter.FileViewHolder fileViewHolder = this.holder;
         if (this.adapter.files.get(this.position).selected) {
-            clr = -3355444;
+            clr = Color.LTGRAY;
         }
         fileViewHolder.itemView.setBackgroundColor(clr);
-        this.holder.checkBox.setVisibility(8);
+        this.holder.checkBox.setVisibility(View.GONE);
         this.holder.checkBox.setChecked(this.adapter.files.get(this.position).selected);
     }
 }

@@ -2,6 +2,7 @@ package com.melrora.files.zipper.compressor.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
                 while (true) {
                     if (resultIndex >= resultCount) {
                         break;
-                    } else if (grantResults[resultIndex] != 0) {
+                    } else if (grantResults[resultIndex] != PackageManager.PERMISSION_GRANTED) {
                         allGranted = 0;
                         break;
                     } else {
@@ -70,10 +71,10 @@ public class MainActivity extends AppCompatActivity {
                     String permission = permissions[index];
                     // A denial that can still show a rationale closes the activity. The rationale
                     // exists only from API 23.
-                    if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale(permission) : false) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale(permission) : false) {
                         Log.e("denied", permission);
                         finish();
-                    } else if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         Log.e("allowed", permission);
                     } else {
                         // Not granted and no rationale to show is treated as "never ask again".
@@ -128,21 +129,21 @@ public class MainActivity extends AppCompatActivity {
             public void onActivityResult(Object result) {
                 // Reacts on API 30 or later. The settings screen returns RESULT_CANCELED whatever
                 // the user chose, so the toast reports the actual all-files-access state.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
-                        Toast.makeText(MainActivity.this.getApplicationContext(), "Permission Granted", 0).show();
+                        Toast.makeText(MainActivity.this.getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(MainActivity.this.getApplicationContext(), "Permission Denied", 0).show();
+                        Toast.makeText(MainActivity.this.getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         });
         // All-files access cannot be requested at runtime on API 30 and later, so the user is sent
         // to the settings screen instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             if (!Environment.isExternalStorageManager()) {
-                Toast.makeText(getApplicationContext(), "Grant Permissions to use app", 0).show();
+                Toast.makeText(getApplicationContext(), "Grant Permissions to use app", Toast.LENGTH_SHORT).show();
                 try {
                     Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
                     intent.addCategory("android.intent.category.DEFAULT");
@@ -169,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         View navHostView;
         // requireViewById exists only from API 28. Below that the same check is done by hand with
         // the same exception type and message.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             navHostView = requireViewById(R.id.nav_host_fragment);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment);

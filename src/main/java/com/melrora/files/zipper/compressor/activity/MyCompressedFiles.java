@@ -84,7 +84,7 @@ public class MyCompressedFiles extends AppCompatActivity {
         for (File value : array) {
             arrayListCompressedFiles.add(new ArchiveItem(value.getPath()));
             CompressedListAdapter adapter = new CompressedListAdapter(arrayListCompressedFiles, this);
-            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
         }
