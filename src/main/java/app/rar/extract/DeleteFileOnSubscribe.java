@@ -19,14 +19,14 @@ public class DeleteFileOnSubscribe implements ObservableOnSubscribe<String> {
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) {
-        String str;
+        String message;
         try {
             activity.deleteArchive(new File(item.path));
-            str = "Deleted: " + item.name;
+            message = "Deleted: " + item.name;
         } catch (Exception e) {
-            str = e.getMessage();
+            message = e.getMessage();
         }
-        emitter.onNext(str);
+        emitter.onNext(message);
     }
 
 }

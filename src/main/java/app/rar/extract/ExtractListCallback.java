@@ -17,17 +17,14 @@ public class ExtractListCallback implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        String listResult = (String) obj;
         activity.hideProgress();
         activity.archiveItems.clear();
         activity.archiveItems = activity.loadArchives(activity.rootDir);
         activity.new LoadArchivesTask(null).execute();
         activity.adapter.notifyDataSetChanged();
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-        RecyclerView recyclerView = activity.recyclerView;
-        rar7z_Activity owner = activity;
-        recyclerView.setAdapter(owner.adapter = new RarFileAdapter(owner, activity));
-        recyclerView.setItemAnimator(null);
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        activity.recyclerView.setAdapter(activity.adapter = new RarFileAdapter(activity, activity));
+        activity.recyclerView.setItemAnimator(null);
         activity.adapter.items = activity.archiveItems;
         activity.adapter.notifyDataSetChanged();
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,8 +36,8 @@ public class RarFileAdapter extends RecyclerView.Adapter {
         RarFileViewHolder viewHolder = (RarFileViewHolder) holder;
         if (items.size() < position) return;
         RarFileItem item = items.get(position);
-        File f2 = new File(item.path);
-        if (f2.getName().endsWith(".rar") || f2.getName().endsWith(".7z")) {
+        File file = new File(item.path);
+        if (file.getName().endsWith(".rar") || file.getName().endsWith(".7z")) {
             viewHolder.iconView.setImageDrawable(items.get(position).icon);
         }
         viewHolder.itemView.setTag(item);
@@ -84,7 +85,7 @@ public class RarFileAdapter extends RecyclerView.Adapter {
             if (position < 0 || listener.archiveItems.size() <= position) return;
             RarFileItem item = listener.archiveItems.get(position);
             listener.showProgress();
-            listener.getWindow().addFlags(128);
+            listener.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             listener.selectedItem = item;
             if (new File(listener.outputDir + "/" + item.name + "-ext").exists()) {
                 if (listener.isFinishing()) {

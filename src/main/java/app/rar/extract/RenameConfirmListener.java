@@ -35,8 +35,8 @@ public class RenameConfirmListener implements View.OnClickListener {
         if (exists) {
             Toast.makeText(activity, "This File Name Already Exist", Toast.LENGTH_SHORT).show();
         } else {
-            String str = activity.selectedItem.path;
-            activity.runCommand(c.d.a.b.a_2.l(str, (activity.outputDir + "/" + temp) + "-ext"));
+            String sourcePath = activity.selectedItem.path;
+            activity.runCommand(c.d.a.b.a_2.l(sourcePath, (activity.outputDir + "/" + temp) + "-ext"));
             dialog.cancel();
         }
     }

@@ -41,7 +41,6 @@ public class CompressedFilesAdapter extends RecyclerView.Adapter<CompressedFiles
         // With stable ids on, each row's id is its position. Ids therefore follow positions, not
         // the file in that row.
         setHasStableIds(true);
-        tag=tag;
     }
 
     @Override

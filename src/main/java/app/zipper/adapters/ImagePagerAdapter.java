@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Pager adapter over pager FileItems. b() returns the list size.
+ * Pager adapter over pager FileItems. getCount() returns the list size.
  */
 public class ImagePagerAdapter extends PagerAdapter {
     public ArrayList<FileItem> items;

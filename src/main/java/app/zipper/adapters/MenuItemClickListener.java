@@ -23,46 +23,46 @@ public class MenuItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        Intent s;
+        Intent intent;
         // Recorded before navigating, even for unknown positions, which return without starting
         // anything.
         adapter.selectedPosition = position;
         switch (position){
             case 0:
-                s= new Intent(adapter.context,MainActivity.class);
+                intent= new Intent(adapter.context,MainActivity.class);
                 break;
 
             // This is the only entry that finishes the current activity, and it returns before the
             // shared startActivity below.
             case 1:
-                s= new Intent(adapter.context, MyCompressedFiles.class);
-                adapter.context.startActivity(s);
+                intent= new Intent(adapter.context, MyCompressedFiles.class);
+                adapter.context.startActivity(intent);
                 ((Activity) adapter.context).finish();
                 return;
 
             // Positions 2 and 3 open the same activity and differ only in the "EXT" filter and
             // "Title" extras.
             case 2:
-                s= new Intent(adapter.context, rar7z_Activity.class);
-                s.putExtra("EXT",".7z");
-                s.putExtra("Title","7z Files");
+                intent= new Intent(adapter.context, rar7z_Activity.class);
+                intent.putExtra("EXT",".7z");
+                intent.putExtra("Title","7z Files");
                 break;
             case 3:
-                s= new Intent(adapter.context, rar7z_Activity.class);
-                s.putExtra("EXT",".rar");
-                s.putExtra("Title","WinRar Files");
+                intent= new Intent(adapter.context, rar7z_Activity.class);
+                intent.putExtra("EXT",".rar");
+                intent.putExtra("Title","WinRar Files");
                 break;
             case 4:
-                s= new Intent(adapter.context, AlbumActivity.class);
+                intent= new Intent(adapter.context, AlbumActivity.class);
                 break;
             case 5:
-                s= new Intent(adapter.context,DisplayAllFilesActivity.class);
-                s.putExtra("category","Internal Storage");
-                s.putExtra("loc","");
+                intent= new Intent(adapter.context,DisplayAllFilesActivity.class);
+                intent.putExtra("category","Internal Storage");
+                intent.putExtra("loc","");
                 break;
             default:
                 return;
         }
-        adapter.context.startActivity(s);
+        adapter.context.startActivity(intent);
     }
 }

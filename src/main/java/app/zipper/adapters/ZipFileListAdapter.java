@@ -55,7 +55,7 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<ZipFileListAdapter.
             // The click listener is always the hosting fragment
             ZipFileFragment fragment = (ZipFileFragment) listener;
             fragment.recyclerView.setAlpha(0.1f);
-            (fragment.selectedFile = new File(fragment.zipItems.get(position).path)).getParentFile();
+            fragment.selectedFile = new File(fragment.zipItems.get(position).path);
             // The path, File and parent directory all come from the same item. They are set before
             // the dialog's listeners can read them.
             fragment.sourcePath = fragment.zipItems.get(position).path;
@@ -99,7 +99,6 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<ZipFileListAdapter.
         this.listener =  listener;
         // Ids equal positions, so they stay stable only while the list keeps its order.
         this.setHasStableIds(true);
-        this.label = label;
     }
 
     @Override

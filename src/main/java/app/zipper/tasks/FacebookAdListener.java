@@ -47,9 +47,9 @@ public class FacebookAdListener  implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         // The activity's stored NativeAd is used here, not the Ad passed to the callback.
-        NativeAd ad1 = activity.nativeAd;
+        NativeAd nativeAd = activity.nativeAd;
         // Unregister last ad
-        ad1.unregisterView();
+        nativeAd.unregisterView();
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = activity. findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -61,7 +61,7 @@ public class FacebookAdListener  implements NativeAdListener {
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, ad1, activity.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdLayout);
         // Cleared first so that only one AdChoices icon remains if another ad loads later.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -74,18 +74,18 @@ public class FacebookAdListener  implements NativeAdListener {
         TextView nativeAdBody = activity.adContainer.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(ad1.getAdvertiserName());
-        nativeAdBody.setText(ad1.getAdBodyText());
-        nativeAdSocialContext.setText(ad1.getAdSocialContext());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(ad1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(ad1.getAdCallToAction());
-        sponsoredLabel.setText(ad1.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Register the Title and CTA button to listen for clicks.
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        ad1.registerViewForInteraction(
+        nativeAd.registerViewForInteraction(
                 activity.adContainer,
                 nativeAdMedia,
                 nativeAdIcon,

@@ -52,8 +52,7 @@ public class ImageCompressTask implements Runnable {
                 Bitmap.CompressFormat compressFormat1 =Bitmap.CompressFormat.JPEG;
                 int maxWidth = 0;
                 int maxHeight = 0;
-                String saveDirectory = null;
-                saveDirectory = owner.outputDirectory;
+                String saveDirectory = owner.outputDirectory;
                 File file = new File(owner.imagePath);
                 String fileName = file.getName();
                 String destinationPath = saveDirectory + File.separator + fileName;
@@ -79,8 +78,6 @@ public class ImageCompressTask implements Runnable {
                         fileOutputStream.close();
                     }
                 }
-
-                File destinationFile = new File(destinationPath);
 
             } catch (java.io.IOException e) {
                 e.printStackTrace();

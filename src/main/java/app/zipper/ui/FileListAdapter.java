@@ -168,11 +168,9 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
 		@Override
 		public void onClick(View view) {
-			getAdapterPosition();
-			FileItemListener itemListener = this.listener;
 			int position = getAdapterPosition();
 			// The listener has to be an AllFiles instance, or this cast throws ClassCastException.
-			AllFiles files = (AllFiles) itemListener;
+			AllFiles files = (AllFiles) listener;
 			if (position >= 0 && files.fileItems.size() > position) {
 				FileItem item = files.fileItems.get(position);
 				// The count goes up for folder taps and file taps alike.

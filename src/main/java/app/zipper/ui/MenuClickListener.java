@@ -28,21 +28,16 @@ public final class MenuClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		CompressedListAdapter adapter1 = this.adapter;
-		CompressedListAdapter.CompressedViewHolder holder1 = this.holder;
-		ArchiveItem item1 = this.item;
-		int position = this.position;
-
-		TextView optionsView = holder1.optionsView;
-		TextView titleView = holder1.nameView;
+		TextView optionsView = holder.optionsView;
+		TextView titleView = holder.nameView;
 		// The popup is anchored to the row's options view, not to the clicked view passed in.
-		PopupMenu popup = new PopupMenu(adapter1.context, optionsView);
-		SupportMenuInflater menuInflater = new SupportMenuInflater(adapter1.context);
+		PopupMenu popup = new PopupMenu(adapter.context, optionsView);
+		SupportMenuInflater menuInflater = new SupportMenuInflater(adapter.context);
 		Menu menu = popup.mMenu;
 		menuInflater.inflate(R.menu.compressed_options_menu, menu);
 		// The clicked view and the row's name view are handed to the menu handler so it can act on
 		// this row.
-		MenuItemClickListener listener = new MenuItemClickListener(adapter1, item1, popup, titleView, view, position);
+		MenuItemClickListener listener = new MenuItemClickListener(adapter, item, popup, titleView, view, position);
 		popup.mMenuItemClickListener = listener;
 		// Throws IllegalStateException when popup.mPopup.tryShow() returns false; nothing more happens here
 		// otherwise.

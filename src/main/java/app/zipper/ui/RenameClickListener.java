@@ -17,11 +17,11 @@ public class RenameClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String re_nameed = dialog.b();
+		String newName = dialog.b();
 		// The archive moves into the app's FileCompressor external files folder, whatever folder
 		// it was in, named as the trimmed input plus ".zip". A name already taken or a failed rename
 		// keeps the dialog open.
-		File target = new File(owner.adapter.context.getExternalFilesDir("FileCompressor"), re_nameed.trim() + ".zip");
+		File target = new File(owner.adapter.context.getExternalFilesDir("FileCompressor"), newName.trim() + ".zip");
 		if (target.exists() || !new File(owner.item.path).renameTo(target)) {
 			Toast.makeText(owner.adapter.context, "Rename Failed", Toast.LENGTH_SHORT).show();
 			return;

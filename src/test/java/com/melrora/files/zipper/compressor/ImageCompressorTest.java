@@ -172,11 +172,11 @@ public class ImageCompressorTest extends AppTest {
         assertEquals(DisplayFullSizeImageActivity.class.getName(), opened.getComponent().getClassName());
         DisplayFullSizeImageActivity pager = (DisplayFullSizeImageActivity) follow(screen);
         ViewPager viewPager = pager.findViewById(R.id.viewpagerss);
-        assertEquals("the tapped image shows", bounds(new File(pager.fileItemsfaces.get(1).path)).outWidth, pageWidth(viewPager));
+        assertEquals("the tapped image shows", bounds(new File(pager.fileItems.get(1).path)).outWidth, pageWidth(viewPager));
         long now = SystemClock.uptimeMillis();
         viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
         viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 100, 0));
-        assertEquals(bounds(new File(pager.fileItemsfaces.get(2).path)).outWidth, pageWidth(viewPager));
+        assertEquals(bounds(new File(pager.fileItems.get(2).path)).outWidth, pageWidth(viewPager));
 
         a.findViewById(R.id.rcv_ImageView).performLongClick();
         AlertDialog action = ShadowAlertDialog.getLatestAlertDialog();

@@ -92,7 +92,7 @@ public class Compressed_File_Acitivity extends AppCompatActivity implements Comp
                     collectFiles(child);
                 } else {
                     FileItem fileItem = new FileItem();
-                    fileItem.name = child.getName().toString();
+                    fileItem.name = child.getName();
                     fileItem.path = child.getAbsolutePath();
                     // size in kilobytes
                     fileItem.size = String.valueOf(child.length() / 1024);
@@ -118,18 +118,17 @@ public class Compressed_File_Acitivity extends AppCompatActivity implements Comp
         }
 
         public String doInBackground(String... strArr) {
-            Compressed_File_Acitivity fileCompressorsFileChooserFragments = Compressed_File_Acitivity.this;
             // Scans <external storage>/ImageConverter/Compressed. Results land in fileItems, and
             // the task returns null.
-            fileCompressorsFileChooserFragments.collectFiles(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ImageConverter" + File.separator + "Compressed"));
+            collectFiles(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ImageConverter" + File.separator + "Compressed"));
             return null;
         }
 
-        public void onPostExecute(String str) {
+        public void onPostExecute(String result) {
             // The empty-state step runs half a second later on the main thread, which created this
             // Handler.
             new Handler().postDelayed(new ShowEmptyStateTask(this), 500);
-            super.onPostExecute(str);
+            super.onPostExecute(result);
         }
     }
 }

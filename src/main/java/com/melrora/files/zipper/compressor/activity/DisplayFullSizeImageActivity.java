@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class DisplayFullSizeImageActivity extends AppCompatActivity {
     public int position;
-    public ArrayList<FileItem> fileItemsfaces;
+    public ArrayList<FileItem> fileItems;
 
     public ViewPager viewPager;
 
@@ -37,9 +37,9 @@ public class DisplayFullSizeImageActivity extends AppCompatActivity {
         this.viewPager = findViewById(R.id.viewpagerss);
         Intent intent = getIntent();
         // Expects a parcelable FileItem list under "image" and the index to open at under "pos".
-        this.fileItemsfaces = intent.getParcelableArrayListExtra("image");
+        this.fileItems = intent.getParcelableArrayListExtra("image");
         this.position = intent.getIntExtra("pos", 0);
-        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, this.fileItemsfaces);
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, this.fileItems);
         this.viewPager.setAdapter(imagePagerAdapter);
         this.viewPager.setCurrentItem(this.position);
     }

@@ -64,7 +64,7 @@ public class AllFiles extends AppCompatActivity implements FileListAdapter.FileI
         // given to the adapter below stays the one being updated.
         loadFiles(extractDirectory);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -210,9 +210,9 @@ public class AllFiles extends AppCompatActivity implements FileListAdapter.FileI
             // Drops the last path segment, so ".../Extract/a/b" becomes ".../Extract/a".
             currentPath = currentPath.substring(0, currentPath.lastIndexOf("/"));
             File dir = new File(currentPath);
-            String str = dir.getName();
+            String name = dir.getName();
             String strNew ="Extract";
-            if(str.equals(strNew))
+            if(name.equals(strNew))
             {
                 loadFiles(dir);
             }

@@ -56,20 +56,19 @@ public class ZipFileFragment extends Fragment implements ZipFileListAdapter.ZipF
      * Binds zipItems to the RecyclerView; this fragment is passed to the adapter as its click
      * listener.
      */
-    public static void setupRecyclerView(ZipFileFragment navZipFileFragment) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(navZipFileFragment.getActivity());
+    public static void setupRecyclerView(ZipFileFragment fragment) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        navZipFileFragment.recyclerView.setLayoutManager(linearLayoutManager);
-        navZipFileFragment.adapter = new ZipFileListAdapter(navZipFileFragment.zipItems, navZipFileFragment.getContext(), navZipFileFragment);
-        navZipFileFragment.recyclerView.setAdapter(navZipFileFragment.adapter);
+        fragment.recyclerView.setLayoutManager(linearLayoutManager);
+        fragment.adapter = new ZipFileListAdapter(fragment.zipItems, fragment.getContext(), fragment);
+        fragment.recyclerView.setAdapter(fragment.adapter);
     }
 
     @Override
     public void onDestroy() {
-        ScanTask scanTask2 = this.scanTask;
         // Only a scan that is still running is cancelled; finished or unstarted tasks are left
         // alone.
-        if (scanTask2 != null && scanTask2.getStatus() == AsyncTask.Status.RUNNING) {
+        if (scanTask != null && scanTask.getStatus() == AsyncTask.Status.RUNNING) {
             this.scanTask.cancel(true);
         }
         super.onDestroy();
@@ -90,7 +89,7 @@ public class ZipFileFragment extends Fragment implements ZipFileListAdapter.ZipF
                     try {
                         // A file is listed when isEncrypted() returns false; if the check throws, the
                         // file is still listed.
-                        include = true ^ new ZipFile(absolutePath).isEncrypted();
+                        include = !new ZipFile(absolutePath).isEncrypted();
                     } catch (Exception e) {
                         e.printStackTrace();
                         include = true;
