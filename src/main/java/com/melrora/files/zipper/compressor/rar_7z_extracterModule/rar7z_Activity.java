@@ -67,7 +67,7 @@ public class rar7z_Activity extends AppCompatActivity implements RarFileAdapter.
         outputDir = rootDir.getAbsolutePath() + "/Extractor/Extract";
         progress = findViewById(R.id.avi);
         recyclerView = findViewById(R.id.rar_recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new RarFileAdapter(this, this);
         recyclerView.setAdapter(adapter);
         // Each row holds its RarFileItem as its tag; a long press asks to delete that archive.
